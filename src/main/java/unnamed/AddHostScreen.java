@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AddHostScreen implements ContentLambda {
+public final class AddHostScreen implements TriFunction {
     public final String hostName;
     public final Callback hostNameField;
     public final String hostAddress;
@@ -11,10 +11,10 @@ public final class AddHostScreen implements ContentLambda {
     public final HostNavigator navigator;
     public final ThemeHolder theme;
     public final Action onDismiss;
-    public final ContentLambda onConfirm;
+    public final TriFunction onConfirm;
     public final String hostLabel;
 
-    public AddHostScreen(String hostName, Callback hostNameField, String hostAddress, Callback hostAddressField, String pin, Callback pinField, boolean optional, HostNavigator navigator, ThemeHolder theme, Action onDismiss, ContentLambda onConfirm, String hostLabel) {
+    public AddHostScreen(String hostName, Callback hostNameField, String hostAddress, Callback hostAddressField, String pin, Callback pinField, boolean optional, HostNavigator navigator, ThemeHolder theme, Action onDismiss, TriFunction onConfirm, String hostLabel) {
         this.hostName = hostName;
         this.hostNameField = hostNameField;
         this.hostAddress = hostAddress;
@@ -127,7 +127,7 @@ public final class AddHostScreen implements ContentLambda {
             boolean changed5 = changed4 | uiComposer.changed(theme);
             Action onDismiss = this.onDismiss;
             boolean changed6 = changed5 | uiComposer.changed(onDismiss);
-            ContentLambda onConfirm = this.onConfirm;
+            TriFunction onConfirm = this.onConfirm;
             boolean changed7 = changed6 | uiComposer.changed(onConfirm);
             // This remembered slot follows the pin handler's slot, so the two must stay in this
             // order.

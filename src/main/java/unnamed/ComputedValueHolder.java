@@ -4,7 +4,7 @@ package unnamed;
  * Wraps a callback that computes a value from a LocalValueMap; equality and hashing follow the
  * callback.
  */
-public final class ComputedValueHolder implements ValueHolder {
+public final class ComputedValueHolder implements LocalValueHolder {
     public final Callback compute;
 
     public ComputedValueHolder(Callback compute) {

@@ -180,7 +180,7 @@ public abstract class InputTestScreen {
                 composer.updateRememberedValue(listenerValue);
             }
             Callback listener = (Callback) listenerValue;
-            UnitValue unit = UnitValue.INSTANCE;
+            Object unit = UnitValue.INSTANCE;
             Effects.disposable(unit, listener, composer);
             Object flagValue = composer.rememberedValue();
             if (flagValue == empty) {
@@ -213,7 +213,7 @@ public abstract class InputTestScreen {
             }
             // The remembered slots must be read in the same order on every composition, because
             // the composer matches rememberedValue calls by position.
-            final ValueHolder activeState = (MutableValue) activeValue;
+            final MutableValue activeState = (MutableValue) activeValue;
             boolean activityChanged = composer.changedInstance(mainActivity);
             Object setupValue = composer.rememberedValue();
             // A null mainActivity, when the Context is not a MainActivity, is still handed to

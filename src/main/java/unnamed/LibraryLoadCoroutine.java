@@ -103,7 +103,7 @@ public final class LibraryLoadCoroutine extends SuspendBlock implements Lambda2 
                             // The management API is reached on fixed port 47990 over the host's
                             // address; the same base URL is given to the parser.
                             String baseUrl = "https://" + str + ":47990";
-                            Builder requestBuilder = new Builder(7);
+                            HttpRequest.Builder requestBuilder = new HttpRequest.Builder();
                             requestBuilder.url(baseUrl + "/api/v1/library");
                             HttpRequest request = requestBuilder.build();
                             // Any failure of the call, the response handling or closing ends up here.

@@ -19,10 +19,10 @@ public final class OffsetNodeApplier implements NodeApplier, DurationSpec {
 
     // Indices are shifted by the offset only while at the root level.
     @Override
-    public void move(int from, int to) {
-        // Only the source index is shifted; the target index passes through unchanged.
+    public void remove(int from, int to) {
+        // Only the start index is shifted; the count passes through unchanged.
         int offsetValue = this.depth == 0 ? this.offset : 0;
-        ((NodeApplier) this.delegate).move(from + offsetValue, to);
+        ((NodeApplier) this.delegate).remove(from + offsetValue, to);
     }
 
     @Override
@@ -97,10 +97,10 @@ public final class OffsetNodeApplier implements NodeApplier, DurationSpec {
     }
 
     @Override
-    public void remove(int index, int relIndex, int aditionalOffset) {
+    public void move(int index, int relIndex, int aditionalOffset) {
         // Both index arguments get the same root offset; the count argument is left as is.
         int offsetValue = this.depth == 0 ? this.offset : 0;
-        ((NodeApplier) this.delegate).remove(index + offsetValue, relIndex + offsetValue, aditionalOffset);
+        ((NodeApplier) this.delegate).move(index + offsetValue, relIndex + offsetValue, aditionalOffset);
     }
 
     public OffsetNodeApplier(NodeApplier delegate, int offset) {

@@ -46,8 +46,8 @@ public final class OrientationInfoAdapter implements ScrollSemantics {
     @Override
     public final int contentPaddingDelta() {
         GridScrollState current = state;
-        // Positive when the trailing padding exceeds the leading padding.
-        return (-current.layoutInfo().beforeContentPadding) + current.layoutInfo().afterContentPadding;
+        // Leading plus trailing padding.
+        return current.layoutInfo().beforeContentPadding + current.layoutInfo().afterContentPadding;
     }
 
     @Override

@@ -25,7 +25,7 @@ class PairingCoroutine(
     var fifth: Any?,
     val sixth: Any?,
     val seventh: Any?,
-    completion: ContextProvider,
+    completion: ContextProvider?,
     val variant: Int,
 ) : SuspendBlock(2, completion), SuspendFunction {
     var label = 0
@@ -42,7 +42,7 @@ class PairingCoroutine(
         host: String,
         inProgress: MutableState,
         errorMessage: MutableState,
-        completion: ContextProvider,
+        completion: ContextProvider?,
     ) : this(callback, trust, identity, inProgress, errorMessage, pin, host, completion, 3)
 
     /**

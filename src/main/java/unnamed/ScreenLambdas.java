@@ -11,7 +11,7 @@ public final class ScreenLambdas implements TernaryCallback {
     public final Object invoke(Object firstParam, Object secondParam, Object thirdParam) {
         EmptyAlignmentLines noLines = EmptyAlignmentLines.INSTANCE;
         ModifierRoot modifier = ModifierRoot.EMPTY;
-        UnitValue unit = UnitValue.VALUE;
+        Object unit = UnitValue.VALUE;
 
         switch (this.kind) {
             case 0: {

@@ -22,7 +22,7 @@ public final class SwitchLambda implements gg0 {
         int kind = this.kind;
         tm empty = js.a;
         g61 modifier = g61.a;
-        qe2 unit = qe2.a;
+        Object unit = qe2.a;
         Object context = this.context;
         Object payload = this.payload;
 

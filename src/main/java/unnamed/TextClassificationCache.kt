@@ -34,7 +34,7 @@ class TextClassificationCache(
         // The request spans the cursor range, so a collapsed cursor gives an empty range at
         // cursor.start.
         val classification = classifier.classifyText(
-            TextClassification.Request.Builder(text, cursor.start, cursor.end)
+            TextClassification.Request.Builder(text, cursor.min, cursor.max)
                 .setDefaultLocales(currentLocales())
                 .build()
         )

@@ -34,7 +34,7 @@ public abstract class TrustDialogs {
             }
             final UiCoroutineScope scope = (UiCoroutineScope) remembered;
             final BottomSheetState sheetState = BottomSheets.rememberSheetState(composer);
-            BottomSheets.bottomSheet(onDismiss, null, sheetState, 0.0f, false, null, 0L, 0L, 0L, null, null, null, ComposableLambdas.rememberLambda(-226752764, new TrustSheetLambda(firstText, onFirstTextChange, secondText, onSecondTextChange, thirdText, onThirdTextChange, enabled, scope, sheetState, onDismiss, content, footerText), composer), composer, 6);
+            BottomSheets.bottomSheet(onDismiss, null, sheetState, 0.0f, false, null, 0L, 0L, 0L, null, null, null, ComposableLambdas.rememberLambda(-226752764, new AddHostScreen(firstText, onFirstTextChange, secondText, onSecondTextChange, thirdText, onThirdTextChange, enabled, (HostNavigator) scope, (ThemeHolder) sheetState, (Action) onDismiss, content, footerText), composer), composer, 6);
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {

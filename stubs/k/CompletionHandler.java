@@ -1,0 +1,6 @@
+// Stand-in for kotlinx's InternalCompletionHandler: called with the cause (null when completed normally).
+package unnamed;
+
+public interface CompletionHandler {
+    void invoke(Throwable cause);
+}

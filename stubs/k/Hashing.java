@@ -1,0 +1,8 @@
+// Stand-in for R8's hash outline: mixes a boolean into a running hash.
+package unnamed;
+
+public final class Hashing {
+    public static int mixBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+}

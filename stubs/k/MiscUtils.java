@@ -1,0 +1,12 @@
+// Stand-in for an R8-merged static host: kotlin's compareValues, and Modifier.background of the UI toolkit.
+package unnamed;
+
+public final class MiscUtils {
+    public static int compareNullable(Comparable a, Comparable b) {
+        return Comparisons.compareValues(a, b);
+    }
+
+    public static UiModifier withBackground(j61 modifier, long color, Object shape) {
+        return ps0.o(modifier, color, shape);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlinx DisposableHandle.
+package unnamed;
+
+public interface Releasable {
+    void dispose();
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin Function3 under the name ThreeArgFunction.
+package unnamed;
+
+public interface ThreeArgFunction extends TernaryCallback {
+}

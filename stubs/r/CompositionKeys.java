@@ -1,0 +1,6 @@
+// Stand-in for the Compose runtime's currentCompositeKeyHash.
+package unnamed;
+
+public final class CompositionKeys {
+    public static int currentKeyHash(ej0 composer) { return Long.hashCode(((UiComposer) composer).compoundKeyHash); }
+}

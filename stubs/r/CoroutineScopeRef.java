@@ -1,0 +1,5 @@
+// Stand-in for the rememberCoroutineScope result under the name CoroutineScopeRef.
+package unnamed;
+
+public interface CoroutineScopeRef extends UiCoroutineScope {
+}

@@ -1,0 +1,78 @@
+// Stand-in for the Compose runtime's LaunchedEffect, DisposableEffect and rememberCoroutineScope.
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
+
+public final class Effects {
+    /** Launches block (a suspend (CoroutineScope) lambda) after the pass; restarted when key changes, cancelled when the group leaves. */
+    public static void launchedEffect(Object block, ej0 composer, Object key) {
+        UiComposer c = (UiComposer) composer;
+        boolean changed = c.changed(key);
+        if (changed | c.rememberedValue() == EmptyMarker.INSTANCE) c.updateRememberedValue(new Launched(c, block));
+    }
+
+    public static void launched(Object block, ej0 composer, Object key) { launchedEffect(block, composer, key); }
+
+    /** Runs effect (a Function1 of DisposableScope returning its disposer) after the pass; disposed on key change or when the group leaves. */
+    public static void disposable(Object key, Object effect, ej0 composer) {
+        UiComposer c = (UiComposer) composer;
+        boolean changed = c.changed(key);
+        if (changed | c.rememberedValue() == EmptyMarker.INSTANCE) c.updateRememberedValue(new Disposable(effect));
+    }
+
+    /** A new composition coroutine scope (main thread); the caller remembers it, so it is cancelled when its group leaves. */
+    public static CompositionScope rememberScope(ej0 composer) {
+        return new CompositionScope();
+    }
+
+    static void runDisposer(Object d) {
+        if (d instanceof EffectDisposer) ((EffectDisposer) d).dispose();
+        else if (d instanceof Runnable) ((Runnable) d).run();
+        else if (d instanceof Function0) ((Function0<?>) d).invoke();
+    }
+
+    static final class Launched implements RememberObserver {
+        final UiComposer composer;
+        final Object block;
+        Job job;
+
+        Launched(UiComposer composer, Object block) {
+            this.composer = composer;
+            this.block = block;
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public void onRemembered() {
+            job = Launcher.launch(composer.effectScope, null, (Function2) block, 1);
+        }
+
+        @Override
+        public void onForgotten() {
+            if (job != null) job.cancel(null);
+        }
+    }
+
+    static final class Disposable implements RememberObserver {
+        final Object effect;
+        Object disposer;
+
+        Disposable(Object effect) {
+            this.effect = effect;
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public void onRemembered() {
+            disposer = ((Function1<Object, Object>) effect).invoke(DisposableScope.INSTANCE);
+        }
+
+        @Override
+        public void onForgotten() {
+            runDisposer(disposer);
+        }
+    }
+}

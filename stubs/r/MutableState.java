@@ -1,0 +1,8 @@
+// Stand-in for the Compose runtime's MutableState under the name MutableState; StateHolder is the one class.
+package unnamed;
+
+public interface MutableState {
+    Object getValue();
+
+    void setValue(Object value);
+}

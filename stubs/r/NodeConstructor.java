@@ -1,0 +1,5 @@
+// Stand-in for ComposeUiNode.Constructor under the name NodeConstructor.
+package unnamed;
+
+public interface NodeConstructor extends NodeFactory {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Compose runtime's RememberObserver: told when a remembered value enters or leaves.
+package unnamed;
+
+public interface RememberObserver {
+    void onRemembered();
+
+    void onForgotten();
+}

@@ -1,0 +1,31 @@
+// Stand-in for zero WindowInsets and Material3's AlertDialog, shown above the screen; Back asks to dismiss.
+package unnamed;
+
+import android.view.Gravity;
+import android.widget.LinearLayout;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ComposeDefaults {
+    public static final InsetsValues EMPTY_INSETS = new InsetsValues(0, 0, 0, 0);
+
+    public static void alertDialog(Function0 onDismissRequest, Object confirmButton, j61 modifier, Object dismissButton,
+                                   Object title, Object text, Object shape, long containerColor, long iconColor,
+                                   long titleColor, long textColor, Object properties, UiComposer composer, int changed) {
+        Ui.overlay(composer, false, onDismissRequest, modifier);
+        Ui.node(composer, android.widget.FrameLayout::new, null);
+        composer.startProviding(TextViews.LOCAL_STYLE, ((de2) composer.consume(fe2.a)).f);
+        Ui.slot(title, composer);
+        composer.endProviding();
+        composer.end(true);
+        Ui.node(composer, android.widget.FrameLayout::new, PaddingModifiers.padding(g61.a, 0f, 16f, 0f, 24f));
+        Ui.slot(text, composer);
+        composer.end(true);
+        LinearLayout buttons = (LinearLayout) Ui.line(composer, true, SizeModifiers.fillWidth).view;
+        buttons.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
+        Ui.slot(dismissButton, composer);
+        Ui.slot(confirmButton, composer);
+        composer.end(true);
+        composer.end(true);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for compose-ui's locals: LocalDensity, LocalLayoutDirection, and LocalContext (AndroidLocals, f6).
+package unnamed;
+
+import android.content.res.Resources;
+
+public class CompositionLocals {
+    public static final LocalKey localDensity = new LocalKey(() -> new ScreenDensity(
+            Resources.getSystem().getDisplayMetrics().density, Resources.getSystem().getConfiguration().fontScale));
+    public static final LocalKey layoutDirection = new LocalKey(() ->
+            android.text.TextUtils.getLayoutDirectionFromLocale(java.util.Locale.getDefault()) == 1 ? Direction.Rtl : Direction.Ltr);
+    public static final LocalKey context = LocalKey.CONTEXT;
+}
+
+class AndroidLocals extends CompositionLocals {
+}
+
+final class f6 {
+    public static final LocalKey b = LocalKey.CONTEXT;
+}

@@ -1,0 +1,23 @@
+// Stand-in for the toolkit's MeasurePolicy under its names (o41, dt1, column/row policies); UiPolicy is the class.
+package unnamed;
+
+public interface LayoutPolicy extends ViewPolicy {
+}
+
+interface ColumnPolicy extends LayoutPolicy {
+}
+
+interface RowPolicy extends LayoutPolicy {
+}
+
+interface RowMeasurePolicy extends LayoutPolicy {
+}
+
+interface MeasurePolicyRef extends LayoutPolicy {
+}
+
+interface o41 extends LayoutPolicy {
+}
+
+interface dt1 extends LayoutPolicy {
+}

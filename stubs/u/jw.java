@@ -1,0 +1,24 @@
+// Stand-in for a merged static host (obfuscated): a material icon getter (D, Filled.Info) and CoroutineScope.isActive (E).
+package unnamed;
+
+public final class jw {
+    static wo0 info;
+
+    public static wo0 D() {
+        if (info == null) {
+            PathCommands p = new PathCommands(1);
+            p.moveTo(12f, 2f);
+            p.curveToRelative(-5.52f, 0f, -10f, 4.48f, -10f, 10f);
+            p.reflectiveCurveToRelative(4.48f, 10f, 10f, 10f);
+            p.reflectiveCurveToRelative(10f, -4.48f, 10f, -10f);
+            p.close();
+            info = VectorImageBuilder.addPath(new VectorImageBuilder("Filled.Info", 24f, 24f, 24f, 24f, 0L, 0, false, 96),
+                    p.nodes, new SolidBrush(ColorValues.black)).build();
+        }
+        return info;
+    }
+
+    public static boolean E(kotlinx.coroutines.CoroutineScope scope) {
+        return kotlinx.coroutines.CoroutineScopeKt.isActive(scope);
+    }
+}
