@@ -130,6 +130,29 @@ public class AppJobsTest {
         awaitSession();
     }
 
+    private static void touch(int action, float x, float y, long at) {
+        android.view.MotionEvent e = android.view.MotionEvent.obtain(1000, 1000 + at, action, x, y, 0);
+        Launcher.activity.getWindow().getDecorView().dispatchTouchEvent(e);
+        e.recycle();
+        Launcher.settle(50);
+    }
+
+    @Test
+    public void touchOnTheSessionSurfaceClicksAndMovesThePointer() throws Exception {
+        startHost("--pin", "1234", "--mgmt-port", "0");
+        Launcher.start(false);
+        act("tap:Add host", "type:Address=127.0.0.1:" + port, "type:PIN=1234", "tap:Connect");
+        awaitSession();
+        touch(android.view.MotionEvent.ACTION_DOWN, 100, 100, 0);
+        touch(android.view.MotionEvent.ACTION_UP, 100, 100, 40);
+        awaitHostLine("input mouse-button 1 1");
+        awaitHostLine("input mouse-button 1 0");
+        touch(android.view.MotionEvent.ACTION_DOWN, 100, 100, 1000);
+        touch(android.view.MotionEvent.ACTION_MOVE, 160, 100, 1020);
+        touch(android.view.MotionEvent.ACTION_UP, 160, 100, 1040);
+        awaitHostLine("input move ");
+    }
+
     @Test
     public void editSavesTheNameAndForgetRemovesTheHost() throws Exception {
         store.save(new KnownHost("127.0.0.1", 47989, "Old name", "", false));
