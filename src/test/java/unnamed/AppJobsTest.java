@@ -97,6 +97,8 @@ public class AppJobsTest {
         act("pad:A", "key:A");
         awaitHostLine("input button 4096 1");
         awaitHostLine("input key 65 1");
+        act("stick:0.5,0");
+        awaitHostLine("input gamepad 0 16384 0 ");
         for (int code : new int[]{108, 109, 102, 103}) {
             Launcher.activity.dispatchKeyEvent(new android.view.KeyEvent(0, 0, 0, code, 0, 0, 0, 0, 0, 1025));
         }
