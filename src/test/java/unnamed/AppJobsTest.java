@@ -80,6 +80,13 @@ public class AppJobsTest {
         for (String a : actions) Launcher.act(a);
     }
 
+    private void connectWithPin() throws Exception {
+        startHost("--pin", "1234", "--mgmt-port", "0");
+        Launcher.start(false);
+        act("tap:Add host", "type:Address=127.0.0.1:" + port, "type:PIN=1234", "tap:Connect");
+        awaitSession();
+    }
+
     @Test
     public void startsOnTheHomeScreen() {
         Launcher.start(false);
@@ -89,10 +96,7 @@ public class AppJobsTest {
 
     @Test
     public void addingAHostWithItsPinConnectsAndSendsInput() throws Exception {
-        startHost("--pin", "1234", "--mgmt-port", "0");
-        Launcher.start(false);
-        act("tap:Add host", "type:Address=127.0.0.1:" + port, "type:PIN=1234", "tap:Connect");
-        awaitSession();
+        connectWithPin();
         assertTrue(store.list().get(0).getPaired());
         act("pad:A", "key:A");
         awaitHostLine("input button 4096 1");
@@ -141,10 +145,7 @@ public class AppJobsTest {
 
     @Test
     public void touchOnTheSessionSurfaceClicksAndMovesThePointer() throws Exception {
-        startHost("--pin", "1234", "--mgmt-port", "0");
-        Launcher.start(false);
-        act("tap:Add host", "type:Address=127.0.0.1:" + port, "type:PIN=1234", "tap:Connect");
-        awaitSession();
+        connectWithPin();
         touch(android.view.MotionEvent.ACTION_DOWN, 100, 100, 0);
         touch(android.view.MotionEvent.ACTION_UP, 100, 100, 40);
         awaitHostLine("input mouse-button 1 1");

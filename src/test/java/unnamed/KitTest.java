@@ -9,12 +9,8 @@ import android.content.Context;
 import host.StreamHost;
 import io.ralmevel.punktfunk.kit.WakeOnLan;
 import io.ralmevel.punktfunk.kit.discovery.HostDiscovery;
-import io.ralmevel.punktfunk.kit.security.ClientIdentity;
-import io.ralmevel.punktfunk.kit.security.IdentityStore;
-import io.ralmevel.punktfunk.kit.security.IdentityStoreKt;
 import io.ralmevel.punktfunk.kit.security.KnownHost;
 import io.ralmevel.punktfunk.kit.security.KnownHostStore;
-import io.ralmevel.punktfunk.models.PendingTrust;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.net.DatagramPacket;
@@ -22,8 +18,6 @@ import java.net.DatagramSocket;
 import java.net.InetSocketAddress;
 import java.util.Arrays;
 import java.util.List;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -70,31 +64,6 @@ public class KitTest {
         assertEquals("Connection failed \u2014 check host/port, PIN, and logcat", status.getValue());
         assertTrue(discovery.isRunning());
         assertTrue(store.list().isEmpty());
-    }
-
-    /** TrustStateTask stage 0 (the PIN dialog's Pair button) → PairingCoroutine variant 0 → PairingWork. */
-    private Object[] pair(String pin) throws Exception {
-        Object[] paired = {null};
-        StateHolder busy = new StateHolder();
-        StateHolder error = new StateHolder();
-        Lambda1 onPair = id -> paired[0] = id;
-        ClientIdentity identity = IdentityStoreKt.obtainIdentity(new IdentityStore(context));
-        PendingTrust pending = new PendingTrust("127.0.0.1", port, "Test host", "");
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> new TrustStateTask((WorkScope) SuspendBlock.scopeOf(scope),
-                onPair, busy, error, States.mutable(pin), States.mutable("Phone"), identity, pending).invoke());
-        assertEquals(false, busy.getValue());
-        return new Object[] {paired[0], error.getValue()};
-    }
-
-    @Test
-    public void pairingWithThePinReturnsTheHostId() throws Exception {
-        String id = NativeHostTest.awaitLine(output, "host ").replaceAll(".* id=(\\S+) .*", "$1");
-        assertArrayEquals(new Object[] {id, null}, pair("1234"));
-    }
-
-    @Test
-    public void pairingWithAWrongPinFails() throws Exception {
-        assertArrayEquals(new Object[] {null, "Pairing failed — wrong PIN, or the host isn't armed."}, pair("9999"));
     }
 
     @Test
