@@ -1,5 +1,6 @@
 // Stand-in for compose-ui's ComposeView: a ViewGroup holding the views of its composition's nodes; composes
-// when attached to a window, recomposes on state writes, disposes once detached.
+// when attached to a window, recomposes on state writes, disposes once detached. Like the toolkit's content
+// host, it fills the space that its parent offers, whatever its layout params say.
 package unnamed;
 
 import android.content.Context;
@@ -24,6 +25,16 @@ public class ComposeHostView extends FrameLayout {
 
     /** The parent composition (null: this host is a root composition). */
     public void setParentCompositionContext(Object parent) { parentContext = parent; }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        super.onMeasure(offered(widthSpec), offered(heightSpec));
+    }
+
+    /** An at-most spec as an exact one: the whole offered size. */
+    static int offered(int spec) {
+        return MeasureSpec.getMode(spec) == MeasureSpec.AT_MOST ? MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(spec), MeasureSpec.EXACTLY) : spec;
+    }
 
     @Override
     protected void onAttachedToWindow() {

@@ -52,7 +52,7 @@ public class UiNode {
         if (made instanceof ViewGroup) {
             next = (ViewGroup) made;
         } else if (k == ViewPolicy.BOX) {
-            next = new FrameLayout(context);
+            next = new BoxLayout.FillFrame(context);
         } else {
             LinearLayout linear = new LinearLayout(context);
             linear.setOrientation(k == ViewPolicy.COLUMN ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);

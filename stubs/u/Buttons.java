@@ -1,7 +1,11 @@
-// Stand-in for Material3's Button: a clickable row holding the content; onClick runs only while enabled.
+// Stand-in for Material3's Button: a clickable row holding the content; onClick runs only while enabled; focus shows.
 package unnamed;
 
+import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
+import android.graphics.drawable.StateListDrawable;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 
@@ -19,7 +23,7 @@ public final class Buttons {
             GradientDrawable bg = new GradientDrawable();
             bg.setColor(0xFF6750A4);
             bg.setCornerRadius(Ui.px(ctx, 20));
-            r.setBackground(bg);
+            r.setBackground(focusable(ctx, bg, 20));
             return r;
         }, modifier).view;
         boolean on = (defaults & 4) != 0 || enabled;
@@ -30,5 +34,18 @@ public final class Buttons {
         Ui.content(content, ColumnContext.INSTANCE, composer);
         composer.endProviding();
         composer.end(true);
+    }
+
+    /** A background that shows focus (D-pad, gamepad): an outlined highlight over base while the view is focused. */
+    public static Drawable focusable(Context ctx, Drawable base, float radius) {
+        GradientDrawable focus = new GradientDrawable();
+        focus.setColor(0x40A99CFF);
+        focus.setStroke(Ui.px(ctx, 2), 0xFFE6E1E9);
+        focus.setCornerRadius(Ui.px(ctx, radius));
+        StateListDrawable states = new StateListDrawable();
+        states.addState(new int[]{android.R.attr.state_focused},
+                base == null ? focus : new LayerDrawable(new Drawable[]{base, focus}));
+        states.addState(new int[0], base);
+        return states;
     }
 }

@@ -1,8 +1,5 @@
-// Stand-in for zero WindowInsets and Material3's AlertDialog, shown above the screen; Back asks to dismiss.
+// Stand-in for zero WindowInsets and Material3's AlertDialog, shown above the screen; Back asks to dismiss; its buttons wrap.
 package unnamed;
-
-import android.view.Gravity;
-import android.widget.LinearLayout;
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,11 +15,12 @@ public final class ComposeDefaults {
         Ui.slot(title, composer);
         composer.endProviding();
         composer.end(true);
-        Ui.node(composer, android.widget.FrameLayout::new, PaddingModifiers.padding(g61.a, 0f, 16f, 0f, 24f));
+        Ui.node(composer, android.widget.FrameLayout::new, SizeModifiers.fillWidth.then(PaddingModifiers.padding(g61.a, 0f, 16f, 0f, 24f)));
         Ui.slot(text, composer);
         composer.end(true);
-        LinearLayout buttons = (LinearLayout) Ui.line(composer, true, SizeModifiers.fillWidth).view;
-        buttons.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
+        FlowLayouts.FlowLine buttons = (FlowLayouts.FlowLine) Ui.node(composer, FlowLayouts.FlowLine::new, SizeModifiers.fillWidth).view;
+        buttons.toEnd = true;
+        buttons.gap = buttons.lineGap = Ui.px(buttons.getContext(), 8);
         Ui.slot(dismissButton, composer);
         Ui.slot(confirmButton, composer);
         composer.end(true);

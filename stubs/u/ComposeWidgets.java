@@ -1,13 +1,12 @@
 // Stand-in for the toolkit's AnimatedContent (content per target) and the app's settings list host.
 package unnamed;
 
-import android.widget.FrameLayout;
 
 public final class ComposeWidgets {
     /** AnimatedContent(targetState, modifier, transitionSpec, contentAlignment, label, contentKey) { content(scope, target) }. */
     public static void animatedContent(Object target, j61 modifier, OneArgFunction transitionSpec, Object alignment, String label,
                                        Object contentKey, ComposableBlock content, UiComposer composer, int changed) {
-        Ui.node(composer, FrameLayout::new, modifier);
+        Ui.node(composer, BoxLayout.FillFrame::new, modifier);
         composer.startMovableGroup(-1232, target);
         content.invoke(ColumnContext.INSTANCE, target, composer, 0);
         composer.end(false);

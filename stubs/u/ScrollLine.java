@@ -1,4 +1,5 @@
-// Stand-in for the toolkit's scrolling containers: a LinearLayout that scrolls its content along its axis.
+// Stand-in for the toolkit's scrolling containers and lines: a LinearLayout that scrolls its content along its axis;
+// a child that fills makes it as large as its parent allows, as in the toolkit.
 package unnamed;
 
 import android.content.Context;
@@ -29,6 +30,8 @@ public class ScrollLine extends LinearLayout {
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
         int free = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+        widthSpec = BoxLayout.fill(this, widthSpec, true);
+        heightSpec = BoxLayout.fill(this, heightSpec, false);
         super.onMeasure(axis == 2 ? free : widthSpec, axis == 1 ? free : heightSpec);
         if (axis != 0) setMeasuredDimension(resolveSize(getMeasuredWidth(), widthSpec), resolveSize(getMeasuredHeight(), heightSpec));
     }

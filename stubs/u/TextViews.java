@@ -9,7 +9,7 @@ import android.widget.TextView;
 public class TextViews {
     /** LocalTextStyle and LocalContentColor (a colour long). */
     public static final LocalKey LOCAL_STYLE = LocalKey.of(new ha2(0L, TextUnits.sp(14), null, 0L, 0L)),
-            LOCAL_COLOR = LocalKey.of(ColorValues.color(0xFF1D1B20));
+            LOCAL_COLOR = LocalKey.of(ColorValues.color(0xFFE6E1E9));
 
     TextViews() {
     }

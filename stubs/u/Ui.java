@@ -3,11 +3,11 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -40,9 +40,10 @@ final class Ui {
         return Math.round(dp * ctx.getResources().getDisplayMetrics().density);
     }
 
-    /** A scrim above the activity's content holding a panel; Back and a scrim tap ask to dismiss. */
+    /** A scrim above the activity's content holding a panel that scrolls when it is taller than the window; Back and a scrim tap ask to dismiss. */
     static final class Overlay extends FrameLayout implements Runnable {
-        final LinearLayout panel;
+        final ScrollLine panel;
+        final boolean bottom;
         Function0<?> onDismiss;
         BaseActivity.BackDispatcher back;
 
@@ -51,18 +52,31 @@ final class Ui {
             setBackgroundColor(0x52000000);
             setClickable(true);
             setOnClickListener(v -> run());
-            panel = new LinearLayout(ctx);
-            panel.setOrientation(LinearLayout.VERTICAL);
+            this.bottom = bottom;
+            panel = new ScrollLine(ctx, false);
+            panel.own = 1;
+            panel.setScrollAxis(1);
             panel.setClickable(true);
             int pad = px(ctx, bottom ? 16 : 24);
             panel.setPadding(pad, pad, pad, pad);
-            android.graphics.drawable.GradientDrawable bg = new android.graphics.drawable.GradientDrawable();
-            bg.setColor(0xFFF3EDF7);
+            GradientDrawable bg = new GradientDrawable();
+            bg.setColor(0xFF2B2930);
             bg.setCornerRadius(px(ctx, 28));
             panel.setBackground(bg);
-            LayoutParams lp = new LayoutParams(bottom ? -1 : px(ctx, 320), -2, bottom ? Gravity.BOTTOM : Gravity.CENTER);
+            LayoutParams lp = new LayoutParams(-1, -2, bottom ? Gravity.BOTTOM : Gravity.CENTER);
             if (!bottom) lp.setMargins(pad, pad, pad, pad);
             addView(panel, lp);
+        }
+
+        /** A dialog is as wide as the window leaves, at most 560 dp. */
+        @Override
+        protected void onMeasure(int widthSpec, int heightSpec) {
+            if (!bottom) {
+                LayoutParams lp = (LayoutParams) panel.getLayoutParams();
+                int room = MeasureSpec.getSize(widthSpec) - lp.leftMargin - lp.rightMargin;
+                lp.width = room > px(getContext(), 560) ? px(getContext(), 560) : -1;
+            }
+            super.onMeasure(widthSpec, heightSpec);
         }
 
         /** Adds the overlay to the activity and takes its Back while shown. */

@@ -35,7 +35,7 @@ public final class UiHelpers {
         LinearLayout col = (LinearLayout) Ui.line(composer, false, modifier).view;
         if (!(col.getBackground() instanceof GradientDrawable)) {
             GradientDrawable bg = new GradientDrawable();
-            bg.setColor(0xFFF7F2FA);
+            bg.setColor(0xFF211F26);
             bg.setCornerRadius(Ui.px(col.getContext(), 12));
             col.setBackground(bg);
             col.setClipToOutline(true);

@@ -30,14 +30,17 @@ class AppContent(@JvmField val forceGamepadUi: Boolean, arity: Int, kind: Byte) 
             it.setBackgroundColor(ColorValues.toArgb((c.consume(PaletteLocals.LOCAL_PALETTE) as ColorPalette).background))
         }) {
             val route = app.route.value as String
-            when (route) {
-                "session" -> c.group(1) { sessionScreen(c, app, app.session.value as Long) }
-                "settings" -> c.group(2) { settingsRoute(c, app) }
-                "controllers" -> c.group(3) {
-                    InputTestScreen.drawControllerScreen(app.prefs.getInt("controller_type", 0), app.back, c, 0)
+            // The screen keeps the height that the hint bar leaves.
+            c.viewNode({ android.widget.LinearLayout(it).apply { orientation = 1 } }, { it.size(-1, 0, 1f) }) {
+                when (route) {
+                    "session" -> c.group(1) { sessionScreen(c, app, app.session.value as Long) }
+                    "settings" -> c.group(2) { settingsRoute(c, app) }
+                    "controllers" -> c.group(3) {
+                        InputTestScreen.drawControllerScreen(app.prefs.getInt("controller_type", 0), app.back, c, 0)
+                    }
+                    "library" -> c.group(4) { libraryScreen(c, app, app.libraryHost.value as KnownHost) }
+                    else -> c.group(5) { homeScreen(c, app) }
                 }
-                "library" -> c.group(4) { libraryScreen(c, app, app.libraryHost.value as KnownHost) }
-                else -> c.group(5) { homeScreen(c, app) }
             }
             val activity = c.getContext() as? MainActivity
             if (route != "session" && (forceGamepadUi || activity?.gamepadMode?.value == true)) c.group(6) {
@@ -150,7 +153,7 @@ private fun lambda0(f: () -> Unit) = Lambda0 { f(); Unit }
 
 private fun homeScreen(c: UiComposer, app: AppState) {
     val saved = app.saved.value as List<*>
-    val found = (app.found.value as List<*>).filter { f -> saved.none { (it as KnownHost).address == (f as KnownHost).address } }
+    val found = (app.found.value as List<*>).filter { f -> saved.none { (it as KnownHost).address == (f as KnownHost).address && it.port == f.port } }
     c.scrollColumn {
         c.column(16f, 8f) {
             c.row {

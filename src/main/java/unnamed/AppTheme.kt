@@ -1,6 +1,7 @@
 package unnamed
 
-// The app theme: palette and typography values, read by the screens through their locals.
+// The app theme: palette and typography values, read by the screens through their locals. The scheme is dark, as the
+// hint bar's colours and the window theme are.
 
 private fun argb(v: Long) = ColorValues.color(v.toInt())
 
@@ -14,13 +15,13 @@ class Palette(background: Long, contentColor: Long, mutedText: Long, @JvmField v
 }
 
 object Colors {
-    @JvmField val foreground = argb(0xFF1B1B22)
+    @JvmField val foreground = argb(0xFFE6E1E9)
     @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = ColorValues.withAlpha(alpha, color)
 }
 
 /** The app palette's one local, under all its names. */
 object PaletteLocals {
-    @JvmField val LOCAL_PALETTE: LocalKey = LocalKey.of(Palette(argb(0xFFF7F7FA), Colors.foreground, argb(0xFF6B6B78), argb(0xFF3E33B8)))
+    @JvmField val LOCAL_PALETTE: LocalKey = LocalKey.of(Palette(argb(0xFF141218), Colors.foreground, argb(0xFFAEA9B4), argb(0xFFA99CFF)))
     @JvmField val palette = LOCAL_PALETTE
 }
 

@@ -46,6 +46,9 @@ inline fun UiComposer.column(padH: Float = 0f, padV: Float = 0f, content: () -> 
 inline fun UiComposer.row(content: () -> Unit) =
     viewNode({ LinearLayout(it).apply { orientation = LinearLayout.HORIZONTAL; gravity = 16 } }, {}, content)
 
+/** A row whose items wrap onto another line where they don't fit. */
+inline fun UiComposer.flowRow(content: () -> Unit) = viewNode({ FlowLayouts.FlowLine(it) }, { it.size(-1, -2) }, content)
+
 /** A vertically scrolling column filling its parent. */
 inline fun UiComposer.scrollColumn(content: () -> Unit) {
     val node = startViewNode(ViewFactory { ctx ->
@@ -62,7 +65,8 @@ inline fun UiComposer.box(content: () -> Unit) =
 
 /** A row that calls [onClick] when tapped or selected with A / Enter. */
 inline fun UiComposer.clickRow(noinline onClick: () -> Unit, content: () -> Unit) =
-    viewNode({ LinearLayout(it).apply { orientation = LinearLayout.HORIZONTAL; gravity = 16; isFocusable = true; isClickable = true } }, {
+    viewNode({ LinearLayout(it).apply { orientation = LinearLayout.HORIZONTAL; gravity = 16; isFocusable = true; isClickable = true
+        background = Buttons.focusable(it, null, 8f) } }, {
         it.setOnClickListener { onClick() }
         it.setPadding(px(4f), px(8f), px(4f), px(8f))
     }, content)

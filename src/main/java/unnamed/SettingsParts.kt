@@ -61,7 +61,7 @@ class SettingsContent(
 
     private fun choice(c: UiComposer, label: String, key: String, selected: Int, options: List<String>) {
         c.text(label, null, (c.consume(PaletteLocals.LOCAL_PALETTE) as Palette).accent)
-        c.row {
+        c.flowRow {
             options.forEachIndexed { i, name ->
                 c.clickRow({ onSelect.invoke(SettingChange(key, if (key == "touch_mode") name else i)) }) {
                     c.text((if (i == selected) "● " else "○ ") + name + "  ")
@@ -141,7 +141,7 @@ fun settingsRoute(c: UiComposer, app: AppState) {
     val onNavigate = Lambda1 { app.route.value = it; Unit }
     val nav = app.settingsPage
     val screen = SettingsScreen(nav.value as SettingsPage?, nav, app.back, onNavigate, c.getContext(), onSelect, prefs, version, nav)
-    BoxLayout.withConstraints(null, ComposableLambdas.remember(0x5e7, screen, c), c, 0)
+    BoxLayout.withConstraints(SizeModifiers.fillMaxSize, ComposableLambdas.remember(0x5e7, screen, c), c, 0)
 }
 
 /** The settings panes' transition: kind 17 cross-fades the pane, kind 18 slides the pushed page (duration ms, slides). */

@@ -124,6 +124,16 @@ public class AppJobsTest {
     }
 
     @Test
+    public void aGamepadReachesADiscoveredHostWithTheDpadAndA() throws Exception {
+        startHost("--mgmt-port", "0");
+        Launcher.start(true);
+        awaitText("Test host");
+        // The first press focuses Settings, the second moves down to the host; A opens the focused host.
+        act("key:DPAD_DOWN", "key:DPAD_DOWN", "pad:A");
+        awaitText("Trust this host?");
+    }
+
+    @Test
     public void pairingWithAWrongPinFailsAndWithTheRightOnePairs() throws Exception {
         startHost("--pin", "1234", "--require-pairing", "--mgmt-port", "0");
         Launcher.start(false);
@@ -170,7 +180,7 @@ public class AppJobsTest {
     public void gamepadBGoesBack() throws Exception {
         Launcher.start(false);
         act("tap:Controllers");
-        awaitText("Other input devices");
+        awaitText("Input test");
         act("pad:B");
         awaitText("Discovered on the network");
     }

@@ -3,6 +3,7 @@ package io.ralmevel.punktfunk;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.InputDevice;
 import android.view.KeyEvent;
@@ -60,7 +61,8 @@ public class Launcher {
                 .putString("discovery_address", "127.0.0.1").putString("wol_address", "127.0.0.1").commit();
         Intent intent = new Intent().putExtra("pf_force_gamepad_ui", gamepad);
         if (controller != null) controller.pause().stop().destroy();
-        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        // The window has focus, as a device's window has when its app is in front: keys then reach it.
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup().windowFocusChanged(true);
         activity = controller.get();
         settle(300);
         return activity;
@@ -121,10 +123,11 @@ public class Launcher {
         settle(Long.getLong("settle", 1500));
     }
 
+    /** A key press and release through the window's input path, as a device's key arrives (focus moves on the D-pad). */
     static void key(int code, int source) {
         for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
             long now = SystemClock.uptimeMillis();
-            activity.dispatchKeyEvent(new KeyEvent(now, now, action, code, 0, 0, 0, 0, 0, source));
+            activity.getWindow().getDecorView().getViewRootImpl().dispatchInputEvent(new KeyEvent(now, now, action, code, 0, 0, 0, 0, 0, source));
             ShadowLooper.idleMainLooper();
         }
     }
@@ -157,10 +160,23 @@ public class Launcher {
         return roots;
     }
 
+    /** What a user can reach: every window, each as far as a modal dialog or sheet in it leaves. */
     static List<View> all() {
         List<View> out = new ArrayList<>();
-        for (View root : roots()) walk(root, out);
+        for (View root : roots()) walk(modal(root), out);
         return out;
+    }
+
+    /** A dialog or sheet over the content (a scrim that takes every touch) leaves only itself in reach. */
+    static View modal(View root) {
+        View content = root.findViewById(android.R.id.content);
+        if (!(content instanceof ViewGroup)) return root;
+        ViewGroup layers = (ViewGroup) content;
+        for (int i = layers.getChildCount() - 1; i > 0; i--) {
+            View layer = layers.getChildAt(i);
+            if (layer.getVisibility() == View.VISIBLE && layer.isClickable()) return layer;
+        }
+        return root;
     }
 
     static void walk(View v, List<View> out) {
@@ -171,13 +187,22 @@ public class Launcher {
         }
     }
 
-    /** The screen as a user reads it, one item a line. */
+    /** The screen as a user reads it, one item a line: what is in view (scrolled-off items are counted). */
     public static String screen() {
         StringBuilder sb = new StringBuilder();
+        Rect shown = new Rect();
+        int away = 0;
         for (View v : all()) {
             String line = describe(v);
-            if (line != null) sb.append(line).append('\n');
+            if (line == null) continue;
+            if (!v.getGlobalVisibleRect(shown)) {
+                away++;
+                continue;
+            }
+            boolean part = shown.width() < v.getWidth() || shown.height() < v.getHeight();
+            sb.append(line).append(part ? " (partly in view)" : "").append('\n');
         }
+        if (away > 0) sb.append("(").append(away).append(" more out of view)\n");
         return sb.toString();
     }
 
@@ -200,6 +225,9 @@ public class Launcher {
         }
         if (v instanceof ProgressBar) return "[progress]";
         if (v instanceof ImageView && v.getContentDescription() != null) return "[image " + v.getContentDescription() + "]";
+        if (v.getContentDescription() != null && !(v instanceof ViewGroup)) {
+            return (clickableAncestor(v) != null ? "[button " : "[icon ") + v.getContentDescription() + "]";
+        }
         return null;
     }
 
