@@ -187,7 +187,7 @@ public class Launcher {
         }
     }
 
-    /** The screen as a user reads it, one item a line: what is in view (scrolled-off items are counted). */
+    /** The screen as a user reads it, one item a line: what is in view (scrolled-off items are counted), focus marked. */
     public static String screen() {
         StringBuilder sb = new StringBuilder();
         Rect shown = new Rect();
@@ -200,7 +200,9 @@ public class Launcher {
                 continue;
             }
             boolean part = shown.width() < v.getWidth() || shown.height() < v.getHeight();
-            sb.append(line).append(part ? " (partly in view)" : "").append('\n');
+            View target = clickableAncestor(v);
+            boolean focused = v.isFocused() || target != null && target.isFocused();
+            sb.append(line).append(part ? " (partly in view)" : "").append(focused ? " (focused)" : "").append('\n');
         }
         if (away > 0) sb.append("(").append(away).append(" more out of view)\n");
         return sb.toString();
