@@ -70,7 +70,7 @@ public final class FlowLayouts {
                 }
                 widest = Math.max(widest, width);
                 top += height + (end < n ? lineGap : 0);
-                start = Math.max(end, start + 1);
+                start = end;
             }
             return new int[]{widest, top};
         }
@@ -88,11 +88,6 @@ public final class FlowLayouts {
         @Override
         protected LayoutParams generateDefaultLayoutParams() {
             return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        }
-
-        @Override
-        public LayoutParams generateLayoutParams(android.util.AttributeSet attrs) {
-            return new MarginLayoutParams(getContext(), attrs);
         }
 
         @Override
