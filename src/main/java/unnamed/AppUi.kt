@@ -37,10 +37,11 @@ inline fun UiComposer.viewNode(noinline factory: (Context) -> View, update: (Vie
     end(true)
 }
 
-inline fun UiComposer.column(padH: Float = 0f, padV: Float = 0f, content: () -> Unit) =
+/** A vertical column: full width unless a [modifier] gives its size. */
+inline fun UiComposer.column(padH: Float = 0f, padV: Float = 0f, modifier: Any? = null, content: () -> Unit) =
     viewNode({ LinearLayout(it).apply { orientation = LinearLayout.VERTICAL } }, {
         it.setPadding(px(padH), px(padV), px(padH), px(padV))
-        it.size(-1, -2)
+        if (modifier == null) it.size(-1, -2) else setModifier(modifier)
     }, content)
 
 inline fun UiComposer.row(content: () -> Unit) =

@@ -81,10 +81,10 @@ class SettingsContent(
     }
 
     companion object {
-        /** The page list: selected page marked; a tap selects through onSelect. */
+        /** The page list, sized by [modifier] when one is given: selected page marked; a tap selects through onSelect. */
         @JvmStatic
         fun settingsList(selected: SettingsPage?, wide: Boolean, onSelect: OneArgFunction, modifier: Any?, c: UiComposer, changed: Int) {
-            c.column(8f, 12f) {
+            c.column(8f, 12f, modifier) {
                 for (page in SettingsPage.values()) c.clickRow({ onSelect.invoke(page) }) {
                     c.text((if (wide && page == selected) "▸ " else "  ") + page.title)
                 }

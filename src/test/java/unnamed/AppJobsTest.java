@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The app's jobs (issues 11 and 12) through its own screens, with the host stand-in in-process. */
 @RunWith(RobolectricTestRunner.class)
@@ -196,6 +197,15 @@ public class AppJobsTest {
         act("back", "back", "tap:Add host", "type:Address=127.0.0.1:" + port, "type:PIN=1234", "tap:Connect");
         awaitSession();
         awaitText("frames");
+    }
+
+    @Test
+    @Config(qualifiers = "w820dp-h480dp-land")
+    public void onAWideWindowThePageChosenFromTheSettingsListIsInViewBesideIt() throws Exception {
+        Launcher.start(false);
+        act("tap:Settings", "tap:Input");
+        String screen = Launcher.screen();
+        assertTrue(screen, screen.contains("[button ▸ Input]") && screen.contains("Controller type") && !screen.contains("out of view"));
     }
 
     @Test

@@ -34,7 +34,8 @@ import org.robolectric.shadows.ShadowLooper;
  * The start command (not a test; not in package unnamed, whose Launcher is the coroutine launcher): runs MainActivity, prints the screen as a user reads it, carries out the
  * actions of -Dactions (separated by ';'), printing the screen after each:
  * tap:TEXT  type:LABEL=VALUE  key:NAME (e.g. key:DPAD_DOWN)  pad:A|B|X|Y|START|SELECT|L1|R1  stick:X,Y  wait:MS
- * back  png:FILE. -Dgamepad=true starts with the forced gamepad UI.
+ * back  png:FILE. -Dgamepad=true starts with the forced gamepad UI; -Dqualifiers=QUALIFIERS (Robolectric's device
+ * qualifiers, e.g. w820dp-h480dp-land) sets the window's size before the activity starts.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,6 +61,8 @@ public class Launcher {
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit()
                 .putString("discovery_address", "127.0.0.1").putString("wol_address", "127.0.0.1").commit();
         Intent intent = new Intent().putExtra("pf_force_gamepad_ui", gamepad);
+        String qualifiers = System.getProperty("qualifiers", "");
+        if (!qualifiers.isBlank()) RuntimeEnvironment.setQualifiers(qualifiers);
         if (controller != null) controller.pause().stop().destroy();
         // The window has focus, as a device's window has when its app is in front: keys then reach it.
         controller = Robolectric.buildActivity(MainActivity.class, intent).setup().windowFocusChanged(true);
