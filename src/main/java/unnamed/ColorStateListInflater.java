@@ -101,9 +101,8 @@ public abstract class ColorStateListInflater {
                         // Magenta is used only when the attribute holds no color.
                         color = a.getColor(ColorStateListAttrs.ColorStateListItem_android_color,
                                 Color.MAGENTA);
-                    } else try {
-                        color = createFromXml(resources, resources.getXml(baseColor), theme)
-                                .getDefaultColor();
+                    } else try (XmlResourceParser nested = resources.getXml(baseColor)) {
+                        color = createFromXml(resources, nested, theme).getDefaultColor();
                     } catch (Exception e) {
                         color = a.getColor(ColorStateListAttrs.ColorStateListItem_android_color,
                                 Color.MAGENTA);
@@ -141,6 +140,7 @@ public abstract class ColorStateListInflater {
                     final int stateResId = attrs.getAttributeNameResource(i);
                     if (stateResId != android.R.attr.color
                             && stateResId != android.R.attr.alpha
+                            && stateResId != android.R.attr.lStar
                             && stateResId != CustomColorAttrs.alpha
                             && stateResId != CustomColorAttrs.lStar) {
                         // A state set to true is stored as its id and false as the negated id,

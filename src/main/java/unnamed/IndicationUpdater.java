@@ -19,12 +19,12 @@ public final class IndicationUpdater implements Lambda0 {
         ClickableNode clickable = this.node;
         switch (i) {
             case 0:
-                IndicationFactory factory = (IndicationFactory) Toolkit.currentValue(clickable, IndicationLocals.localIndication);
-                // A null lookup means the local held a plain Indication rather than a node
-                // factory, which this path cannot use.
-                if (factory == null) {
-                    Errors.illegalArgument("clickable only supports IndicationNodeFactory instances provided to LocalIndication, but Indication was provided instead. Either migrate the Indication implementation to implement IndicationNodeFactory, or use the other clickable overload that takes an Indication parameter, and explicitly pass LocalIndication.current there. The Indication instance provided here was: " + factory);
+                Object current = Toolkit.currentValue(clickable, IndicationLocals.localIndication);
+                // A plain Indication rather than a node factory is one this path cannot use.
+                if (!(current instanceof IndicationFactory)) {
+                    Errors.illegalArgument("clickable only supports IndicationNodeFactory instances provided to LocalIndication, but Indication was provided instead. Either migrate the Indication implementation to implement IndicationNodeFactory, or use the other clickable overload that takes an Indication parameter, and explicitly pass LocalIndication.current there. The Indication instance provided here was: " + current);
                 }
+                IndicationFactory factory = (IndicationFactory) current;
                 IndicationFactory previous = clickable.indicationFactory;
                 clickable.indicationFactory = factory;
                 // Nothing is rebuilt on the first assignment or when the factory is equal to the

@@ -18,7 +18,7 @@ public abstract class MainDispatchers {
         if (property != null ? Boolean.parseBoolean(property) : false) {
             SchedulerDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
             MainDispatcher main = MainLoader.dispatcher;
-            MainDispatcher immediate = main.immediate;
+            MainDispatcher immediate = main != null ? main.immediate : null;
             // A null main dispatcher also keeps the fallback.
             if (main != null) {
                 delaySupport = main;

@@ -42,6 +42,7 @@ internal suspend fun EventSource.runPointerGestureLoop(
     var trackedId = id
     var scrollLastX = x; var scrollLastY = y
     var fingerCount = 1          // max number of fingers seen
+    var downCount = 1            // fingers down in the previous batch
     var hasScrolled = false
     var anyMove = false
     var prevX = x; var prevY = y
@@ -87,9 +88,9 @@ internal suspend fun EventSource.runPointerGestureLoop(
             // Touch-scroll: synthesize scroll from avg position change of all down fingers
             val avgX = (down.sumOf { it.x.toDouble() } / down.size).toFloat()
             val avgY = (down.sumOf { it.y.toDouble() } / down.size).toFloat()
-            // The first multi-finger batch sets the baseline, so adding a finger does not scroll
-            // by the jump in the average.
-            if (!hasScrolled) { scrollLastX = avgX; scrollLastY = avgY; hasScrolled = true }
+            // The first multi-finger batch, and each one where a finger lands or lifts, sets the
+            // baseline, so a change of fingers does not scroll by the jump in the average.
+            if (!hasScrolled || down.size != downCount) { scrollLastX = avgX; scrollLastY = avgY; hasScrolled = true }
 
             // One scroll step (120) per 4 px of average movement.
             val scrollY = ((scrollLastY - avgY) / 4f).toInt()
@@ -129,6 +130,7 @@ internal suspend fun EventSource.runPointerGestureLoop(
                 sendAbsoluteMove(sink, displayId, mx, my)
             }
         }
+        downCount = down.size
         // Consumed in every non-final batch so these samples are not handled again elsewhere.
         for (event in events) event.consume()
     }

@@ -32,10 +32,9 @@ class TouchActionCoroutine(val owner: Any, val payload: Any, val kind: Int) : su
 
                 // the action mode has to be started on the view's own looper
                 if (Looper.myLooper() != view.handler?.looper) {
-                    // The show runnable is created once and reused so it can later be removed from
-                    // the view's queue.
-                    val show = ta.showRunnable
-                        ?: Runnable { ta.showOnUiThread(callback, session) }.also { ta.showRunnable = it }
+                    // The show runnable is made for this session's callback and kept so it can later
+                    // be removed from the view's queue.
+                    val show = Runnable { ta.showOnUiThread(callback, session) }.also { ta.showRunnable = it }
                     view.post(show)
                 } else {
                     ta.actionMode = view.startActionMode(

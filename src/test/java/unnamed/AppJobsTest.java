@@ -147,8 +147,19 @@ public class AppJobsTest {
         awaitSession();
     }
 
-    private static void touch(int action, float x, float y, long at) {
-        android.view.MotionEvent e = android.view.MotionEvent.obtain(1000, 1000 + at, action, x, y, 0);
+    /** One touch event with a finger (ids 0, 1, ...) at each x, y pair. */
+    private static void touch(int action, long at, float... xy) {
+        android.view.MotionEvent.PointerProperties[] fingers = new android.view.MotionEvent.PointerProperties[xy.length / 2];
+        android.view.MotionEvent.PointerCoords[] places = new android.view.MotionEvent.PointerCoords[xy.length / 2];
+        for (int i = 0; i < fingers.length; i++) {
+            fingers[i] = new android.view.MotionEvent.PointerProperties();
+            fingers[i].id = i;
+            places[i] = new android.view.MotionEvent.PointerCoords();
+            places[i].x = xy[2 * i];
+            places[i].y = xy[2 * i + 1];
+        }
+        android.view.MotionEvent e = android.view.MotionEvent.obtain(1000, 1000 + at, action, fingers.length, fingers, places,
+                0, 0, 1, 1, 0, 0, android.view.InputDevice.SOURCE_TOUCHSCREEN, 0);
         Launcher.activity.getWindow().getDecorView().dispatchTouchEvent(e);
         e.recycle();
         Launcher.settle(50);
@@ -157,14 +168,23 @@ public class AppJobsTest {
     @Test
     public void touchOnTheSessionSurfaceClicksAndMovesThePointer() throws Exception {
         connectWithPin();
-        touch(android.view.MotionEvent.ACTION_DOWN, 100, 100, 0);
-        touch(android.view.MotionEvent.ACTION_UP, 100, 100, 40);
+        touch(android.view.MotionEvent.ACTION_DOWN, 0, 100, 100);
+        touch(android.view.MotionEvent.ACTION_UP, 40, 100, 100);
         awaitHostLine("input mouse-button 1 1");
         awaitHostLine("input mouse-button 1 0");
-        touch(android.view.MotionEvent.ACTION_DOWN, 100, 100, 1000);
-        touch(android.view.MotionEvent.ACTION_MOVE, 160, 100, 1020);
-        touch(android.view.MotionEvent.ACTION_UP, 160, 100, 1040);
+        touch(android.view.MotionEvent.ACTION_DOWN, 1000, 100, 100);
+        touch(android.view.MotionEvent.ACTION_MOVE, 1020, 160, 100);
+        touch(android.view.MotionEvent.ACTION_UP, 1040, 160, 100);
         awaitHostLine("input move ");
+        // A three-finger tap whose fingers land and lift one by one opens the session menu.
+        int pointerDown = android.view.MotionEvent.ACTION_POINTER_DOWN, pointerUp = android.view.MotionEvent.ACTION_POINTER_UP;
+        touch(android.view.MotionEvent.ACTION_DOWN, 2000, 100, 100);
+        touch(pointerDown | 1 << 8, 2020, 100, 100, 200, 100);
+        touch(pointerDown | 2 << 8, 2040, 100, 100, 200, 100, 300, 400);
+        touch(pointerUp | 2 << 8, 2060, 100, 100, 200, 100, 300, 400);
+        touch(pointerUp | 1 << 8, 2080, 100, 100, 200, 100);
+        touch(android.view.MotionEvent.ACTION_UP, 2100, 100, 100);
+        awaitText("Resume");
     }
 
     @Test
