@@ -5,7 +5,7 @@ package unnamed;
 import java.util.List;
 
 public final class CollectionUtils {
-    public static final qm0 defaultShape = Shapes.RECTANGLE;
+    public static final RectangleShape defaultShape = Shapes.RECTANGLE;
 
     public static List<Object> listOf(Object element) {
         return kotlin.collections.CollectionsKt.listOf(element);

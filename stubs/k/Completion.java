@@ -1,7 +1,7 @@
 // Stand-in for kotlin Function0 under the name Completion; execute() is a second name for invoke().
 package unnamed;
 
-public interface Completion extends NoArgCallback, NoArgFunction, NullaryFunction, rf0 {
+public interface Completion extends NoArgCallback, NoArgFunction, NullaryFunction, kotlin.jvm.functions.Function0<Object> {
     @Override
     default Object invoke() {
         return execute();

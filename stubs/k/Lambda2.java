@@ -1,4 +1,4 @@
-// Stand-in for kotlin Function2: castable to every Function2 alias except gg0.
+// Stand-in for kotlin Function2: castable to every Function2 alias.
 package unnamed;
 
 public interface Lambda2 extends TwoArgFunction, BinaryFunction, BinaryCallback, Callback2, SuspendFunction {

@@ -6,7 +6,7 @@ public final class MiscUtils {
         return Comparisons.compareValues(a, b);
     }
 
-    public static UiModifier withBackground(j61 modifier, long color, Object shape) {
-        return ps0.o(modifier, color, shape);
+    public static UiModifier withBackground(Modifier modifier, long color, Object shape) {
+        return Backgrounds.background(modifier, color, shape);
     }
 }

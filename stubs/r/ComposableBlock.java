@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-public final class ComposableBlock implements cr, ComposableContent, SlotContent, ComposableSlot,
+public final class ComposableBlock implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>, ComposableContent, SlotContent, ComposableSlot,
         Function4<Object, Object, Object, Object, Object> {
     public final int key;
     public final boolean tracked;
@@ -44,7 +44,6 @@ public final class ComposableBlock implements cr, ComposableContent, SlotContent
     }
 
     public Object invoke(Object composer, Object changed) { return run(composer, changed); }
-    public Object h(Object composer, Object changed) { return invoke(composer, changed); }
     public Object invoke(Object p1, Object composer, Object changed) { return run(p1, composer, changed); }
     public Object invoke(Object p1, Object p2, Object composer, Object changed) { return run(p1, p2, composer, changed); }
 }

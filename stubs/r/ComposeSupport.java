@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class ComposeSupport {
-    public static ComposableBlock rememberLambda(int key, Object block, ej0 composer) { return ComposableLambdas.remember(key, block, composer); }
+    public static ComposableBlock rememberLambda(int key, Object block, UiComposer composer) { return ComposableLambdas.remember(key, block, composer); }
     public static void verticalDivider(UiModifier modifier, float thickness, long color, UiComposer composer, int changed) { Dividers.vertical(modifier, thickness, color, composer, changed); }
 }

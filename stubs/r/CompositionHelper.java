@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class CompositionHelper {
-    public static void updateKeyHash(int hash, ej0 composer, NodeSetter setter, ej0 composer2, NodeSetter init) { NodeHelpers.setKeyHashAndInit(hash, composer, setter, composer2, init); }
+    public static void updateKeyHash(int hash, UiComposer composer, NodeSetter setter, UiComposer composer2, NodeSetter init) { NodeHelpers.setKeyHashAndInit(hash, composer, setter, composer2, init); }
 }

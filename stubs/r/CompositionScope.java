@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
-public final class CompositionScope implements ky1, RememberObserver {
+public final class CompositionScope implements CoroutineScopeRef, RememberObserver {
     final Job job = JobKt.Job(null);
     final CoroutineContext context = Dispatchers.getMain().plus(job);
 

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class EffectsSupport {
-    public static CompositionScope createCoroutineScope(ej0 composer) { return Effects.rememberScope(composer); }
+    public static CompositionScope createCoroutineScope(UiComposer composer) { return Effects.rememberScope(composer); }
 }

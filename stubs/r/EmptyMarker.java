@@ -1,7 +1,7 @@
-// Stand-in for Composer.Empty: the one "slot never written" marker (also typed EmptySlot and tm).
+// Stand-in for Composer.Empty: the one "slot never written" marker (also typed EmptySlot).
 package unnamed;
 
-public final class EmptyMarker implements EmptySlot, tm {
+public final class EmptyMarker implements EmptySlot {
     public static final EmptyMarker INSTANCE = new EmptyMarker();
 
     public String toString() { return "Empty"; }

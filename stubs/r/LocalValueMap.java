@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.HashMap;
 
-public final class LocalValueMap implements LocalsMap, LocalMap, qi1 {
+public final class LocalValueMap implements LocalsMap, LocalMap {
     public static final LocalValueMap EMPTY = new LocalValueMap(new HashMap<>());
     final HashMap<LocalKey, Object> values;
 

@@ -1,6 +1,6 @@
-// Stand-in for ComposeUiNode.Companion (UiNode.companion, NodeCompanion.COMPANION, ds.c_2); its setters are NodeOp's.
+// Stand-in for ComposeUiNode.Companion (UiNode.companion, NodeCompanion.COMPANION); its setters are NodeOp's.
 package unnamed;
 
-public final class NodeCompanion implements ds {
+public final class NodeCompanion {
     public static final NodeCompanion COMPANION = new NodeCompanion();
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class NodeHashUpdates {
-    public static void updateHash(int hash, ej0 composer, NodeSetter setter, ej0 composer2, NodeSetter init) { NodeHelpers.setKeyHashAndInit(hash, composer, setter, composer2, init); }
+    public static void updateHash(int hash, UiComposer composer, NodeSetter setter, UiComposer composer2, NodeSetter init) { NodeHelpers.setKeyHashAndInit(hash, composer, setter, composer2, init); }
 }

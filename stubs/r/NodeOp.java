@@ -1,8 +1,8 @@
 // Stand-in for the ComposeUiNode companion: its Constructor and its setters (measure policy, locals,
-// key hash, init, modifier) as one class; NodeSetters, UiNodeSetters, NodeOps and cs hand these out.
+// key hash, init, modifier) as one class; NodeSetters, UiNodeSetters, and NodeOps hand these out.
 package unnamed;
 
-public final class NodeOp implements ws, db, NodeInitializer {
+public final class NodeOp implements NodeConstructor, NodeSetter, NodeInitializer {
     public static final NodeOp CONSTRUCTOR = new NodeOp(0), SET_MEASURE_POLICY = new NodeOp(1),
             SET_LOCALS = new NodeOp(2), SET_KEY_HASH = new NodeOp(3), INIT = new NodeOp(4), SET_MODIFIER = new NodeOp(5);
     final int kind;

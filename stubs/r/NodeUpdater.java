@@ -5,7 +5,7 @@ import java.util.Objects;
 
 public final class NodeUpdater {
     /** Applies setter with value to the current node when inserting or when value differs from the last one. */
-    public static void set(NodeSetter setter, ej0 composer, Object value) {
+    public static void set(NodeSetter setter, UiComposer composer, Object value) {
         UiComposer c = (UiComposer) composer;
         if (c.inserting || !Objects.equals(c.rememberedValue(), value)) {
             c.updateRememberedValue(value);
@@ -14,10 +14,10 @@ public final class NodeUpdater {
     }
 
     /** Runs action on the current node once, when it is inserted. */
-    public static void update(ej0 composer, NodeSetter action) {
+    public static void update(UiComposer composer, NodeSetter action) {
         UiComposer c = (UiComposer) composer;
         if (c.inserting) action.apply(c.currentNode(), kotlin.Unit.INSTANCE);
     }
 
-    public static void run(ej0 composer, NodeSetter action) { update(composer, action); }
+    public static void run(UiComposer composer, NodeSetter action) { update(composer, action); }
 }

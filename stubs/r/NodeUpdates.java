@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class NodeUpdates {
-    public static void set(NodeSetter setter, ej0 composer, Object value) { NodeUpdater.set(setter, composer, value); }
-    public static void apply(ej0 composer, NodeSetter action) { NodeUpdater.update(composer, action); }
+    public static void set(NodeSetter setter, UiComposer composer, Object value) { NodeUpdater.set(setter, composer, value); }
+    public static void apply(UiComposer composer, NodeSetter action) { NodeUpdater.update(composer, action); }
 }

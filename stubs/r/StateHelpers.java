@@ -3,7 +3,7 @@ package unnamed;
 
 public final class StateHelpers {
     /** A remembered state that holds value, set again on every pass. */
-    public static StateRef rememberUpdated(Object value, ej0 composer) {
+    public static StateRef rememberUpdated(Object value, UiComposer composer) {
         UiComposer c = (UiComposer) composer;
         Object v = c.rememberedValue();
         if (v == EmptyMarker.INSTANCE) {

@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public class StateHolder implements MutableValue, MutableValueState, MutableState, q81, StateRef, w22,
+public class StateHolder implements MutableValue, MutableValueState, MutableState, StateRef,
         androidx.compose.runtime.MutableState<Object> {
     private volatile Object value;
 

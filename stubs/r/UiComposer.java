@@ -220,13 +220,11 @@ public class UiComposer extends GroupComposer {
 
     void setInserting(boolean value) {
         inserting = value;
-        S = value;
     }
 
     void setKeyHash(long value) {
         compoundKeyHash = value;
         compoundKey = value;
-        T = value;
     }
 
     /** Puts the views of the node children of g (through plain groups) into g's node container, in order. */
@@ -261,7 +259,6 @@ public class UiComposer extends GroupComposer {
     }
 
     public void startGroup(int key) { startRestartGroup(key); }
-    public void c0(int key) { startRestartGroup(key); }
 
     public RestartScope endRestartGroup() {
         RestartScope scope = current.scope;
@@ -269,9 +266,7 @@ public class UiComposer extends GroupComposer {
         return scope;
     }
 
-    public RestartScope t() { return endRestartGroup(); }
     public void startReplaceGroup(int key) { start(key, null); }
-    public void a0(int key) { startReplaceGroup(key); }
     public void startMovableGroup(int key, Object dataKey) { start(key, dataKey); }
 
     /** Closes the innermost group (isNode: the innermost group is a node group). */
@@ -287,7 +282,6 @@ public class UiComposer extends GroupComposer {
     public boolean shouldCompose(int forced, boolean changed) { return shouldExecute(forced, changed); }
     public boolean shouldRun(int forced, boolean changed) { return shouldExecute(forced, changed); }
     public boolean shouldRender(int forced, boolean changed) { return shouldExecute(forced, changed); }
-    public boolean S(int forced, boolean changed) { return shouldExecute(forced, changed); }
 
     /** Keeps the rest of the current group as it was (its slots and children). */
     public void skipToGroupEnd() {
@@ -301,14 +295,12 @@ public class UiComposer extends GroupComposer {
         g.cursor = g.slots.size();
     }
 
-    public void V() { skipToGroupEnd(); }
     public void skipRemaining() { skipToGroupEnd(); }
 
     // ---- nodes ----
 
     public void startReusableNode() { start(NODE_KEY, null); }
     public void startNode() { startReusableNode(); }
-    public void e0() { startReusableNode(); }
 
     public void createNode(NodeFactory factory) {
         UiNode node = factory.create();
@@ -316,10 +308,8 @@ public class UiComposer extends GroupComposer {
         current.node = node;
     }
 
-    public void k(NodeFactory factory) { createNode(factory); }
     public void useNode() { if (current.node == null) throw new IllegalStateException("useNode outside a kept node group"); }
     public void reuseNode() { useNode(); }
-    public void n0() { useNode(); }
 
     /** Node of the innermost open node group. */
     public UiNode currentNode() {
@@ -369,10 +359,6 @@ public class UiComposer extends GroupComposer {
         }
     }
 
-    public Object P() { return rememberedValue(); }
-    public void k0(Object value) { updateRememberedValue(value); }
-    public Object H() { return rememberedValue(); }
-    public void l0(Object value) { updateRememberedValue(value); }
 
     public boolean changed(Object value) {
         if (Objects.equals(rememberedValue(), value)) return false;
@@ -391,21 +377,14 @@ public class UiComposer extends GroupComposer {
     public boolean changedInt(int value) { return changed(value); }
     public boolean changedFloat(float value) { return changed(value); }
     public boolean changed(long value) { return changed((Object) value); }
-    public boolean f(Object value) { return changed(value); }
-    public boolean h(Object value) { return changedInstance(value); }
-    public boolean g(boolean value) { return changedBoolean(value); }
-    public boolean c(float value) { return changedFloat(value); }
-    public boolean e(long value) { return changed(value); }
 
     // ---- locals ----
 
     public Object consume(LocalKey key) { return locals.read(key, this); }
     public Object current(LocalKey key) { return consume(key); }
-    public Object j(LocalKey key) { return consume(key); }
     public LocalValueMap currentLocalMap() { return locals; }
     public LocalValueMap currentLocals() { return currentLocalMap(); }
     public LocalValueMap localMap() { return currentLocalMap(); }
-    public LocalValueMap l() { return currentLocalMap(); }
 
     /** CompositionLocalProvider: key reads value until the matching endProviding. */
     public void startProviding(LocalKey key, Object value) {

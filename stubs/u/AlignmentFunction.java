@@ -15,8 +15,8 @@ public class AlignmentFunction implements Lambda2 {
     }
 }
 
-final class c extends AlignmentFunction {
-    public c(int kind) {
+final class SpacedAlignment extends AlignmentFunction {
+    public SpacedAlignment(int kind) {
         super(kind);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the toolkit's Alignment constants (also j3) and Alignment.Vertical under its obfuscated name (ci).
+// Stand-in for the toolkit's Alignment constants.
 package unnamed;
 
 import android.view.Gravity;
@@ -10,11 +10,4 @@ public final class Alignments {
             centerVertically = new UiAlign(Gravity.CENTER_VERTICAL),
             topStart = new UiAlign(Gravity.TOP | Gravity.START), boxStart = topStart,
             boxEnd = new UiAlign(Gravity.BOTTOM | Gravity.END), center = new UiAlign(Gravity.CENTER);
-}
-
-final class j3 {
-    public static final UiAlign f = Alignments.topStart, j = Alignments.center, p = Alignments.centerVertically;
-}
-
-interface ci extends VerticalAlignment {
 }

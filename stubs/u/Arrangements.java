@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class Arrangements {
-    public static final de TOP = new de(0), top = TOP, start = TOP, center = new de(1), end = new de(2);
+    public static final Arrangement TOP = new Arrangement(0), top = TOP, start = TOP, center = new Arrangement(1), end = new Arrangement(2);
 }

@@ -1,6 +1,6 @@
-// Stand-in for the toolkit's Modifier companion (the empty modifier); the one object is g61.a.
+// Stand-in for the toolkit's Modifier companion (the empty modifier); the one object is ModifierCompanion.INSTANCE.
 package unnamed;
 
 public interface BaseModifier extends ModifierRoot {
-    BaseModifier EMPTY = g61.a;
+    BaseModifier EMPTY = ModifierCompanion.INSTANCE;
 }

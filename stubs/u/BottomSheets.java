@@ -15,7 +15,7 @@ public final class BottomSheets {
         return (BottomSheetState) s;
     }
 
-    public static void bottomSheet(Function0 onDismissRequest, j61 modifier, BottomSheetState state, float maxWidth, boolean gestures,
+    public static void bottomSheet(Function0 onDismissRequest, Modifier modifier, BottomSheetState state, float maxWidth, boolean gestures,
                                    Object shape, long containerColor, long contentColor, long scrimColor, Object dragHandle,
                                    Object insets, Object properties, Object content, UiComposer composer, int changed) {
         Ui.Overlay o = Ui.overlay(composer, true, onDismissRequest, modifier);

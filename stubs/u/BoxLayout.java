@@ -1,4 +1,4 @@
-// Stand-in for the toolkit's Box (box measure policy, empty Box(modifier), BoxWithConstraints; also qj).
+// Stand-in for the toolkit's Box (box measure policy, empty Box(modifier), BoxWithConstraints).
 package unnamed;
 
 import android.content.Context;
@@ -39,7 +39,7 @@ public final class BoxLayout {
     }
 
     /** Box(modifier) with no content. */
-    public static void box(j61 modifier, UiComposer composer, int changed) {
+    public static void box(Modifier modifier, UiComposer composer, int changed) {
         Ui.node(composer, FillFrame::new, modifier);
         composer.end(true);
     }
@@ -64,7 +64,7 @@ public final class BoxLayout {
         return ((long) Math.round(w) << 32) | Math.round(h);
     }
 
-    public static void withConstraints(j61 modifier, Object content, UiComposer composer, int changed) {
+    public static void withConstraints(Modifier modifier, Object content, UiComposer composer, int changed) {
         Object s = composer.rememberedValue();
         if (!(s instanceof StateHolder)) {
             DisplayMetrics m = composer.getContext().getResources().getDisplayMetrics();
@@ -78,15 +78,9 @@ public final class BoxLayout {
         Ui.content(content, new ConstraintsScope(packed >>> 32, (int) packed), composer);
         composer.end(true);
     }
-}
 
-/** qj: rememberBoxMeasurePolicy (d) and Box(modifier) (a). */
-final class qj {
-    public static UiPolicy d(BoxAlignment alignment, boolean propagateMinConstraints) {
+    /** rememberBoxMeasurePolicy(alignment, propagateMinConstraints). */
+    public static UiPolicy rememberBoxMeasurePolicy(BoxAlignment alignment, boolean propagateMinConstraints) {
         return UiPolicy.box(alignment);
-    }
-
-    public static void a(j61 modifier, ej0 composer, int changed) {
-        BoxLayout.box(modifier, (UiComposer) composer, changed);
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 
 public final class Buttons {
     /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content); defaults bit 2: enabled. */
-    public static void button(Function0 onClick, j61 modifier, boolean enabled, Object shape, Object colors, Object elevation,
+    public static void button(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
                               Object border, Object contentPadding, Object content, UiComposer composer, int changed, int defaults) {
         LinearLayout row = (LinearLayout) Ui.node(composer, ctx -> {
             LinearLayout r = new LinearLayout(ctx);

@@ -1,6 +1,8 @@
 // Stand-in for a decoration box's inner content: header, leading+trailing row, footer, padded.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CardSceneContent implements Lambda2 {
     final Slot leading, trailing, header, footer;
     final ContentPadding padding;
@@ -19,7 +21,7 @@ public final class CardSceneContent implements Lambda2 {
     @Override
     public Object invoke(Object composerArg, Object changed) {
         UiComposer c = (UiComposer) composerArg;
-        Ui.line(c, false, padding != null ? PaddingModifiers.padding(g61.a, padding) : g61.a);
+        Ui.line(c, false, padding != null ? PaddingModifiers.padding(ModifierCompanion.INSTANCE, padding) : ModifierCompanion.INSTANCE);
         Ui.slot(header, c);
         Ui.line(c, true, SizeModifiers.fillWidth);
         Ui.slot(leading, c);
@@ -27,7 +29,7 @@ public final class CardSceneContent implements Lambda2 {
         c.end(true);
         Ui.slot(footer, c);
         c.end(true);
-        return qe2.a;
+        return Unit.INSTANCE;
     }
 }
 

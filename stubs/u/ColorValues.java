@@ -1,4 +1,4 @@
-// Stand-in for the toolkit's Color (long, ARGB in the high 32 bits, 0 = unspecified; also ip, mk2) and TextUnit (TextUnits, ma2).
+// Stand-in for the toolkit's Color (long, ARGB in the high 32 bits, 0 = unspecified) and TextUnit (TextUnits).
 package unnamed;
 
 public class ColorValues {
@@ -8,6 +8,11 @@ public class ColorValues {
     /** Color(argb). */
     public static long color(int argb) {
         return (argb & 0xFFFFFFFFL) << 32;
+    }
+
+    /** Color(argb) from a long literal. */
+    public static long color(long argb) {
+        return color((int) argb);
     }
 
     public static int toArgb(long color) {
@@ -21,32 +26,6 @@ public class ColorValues {
     }
 }
 
-final class ip {
-    public static final long c = ColorValues.white;
-
-    public static long b(float alpha, long color) {
-        return ColorValues.withAlpha(alpha, color);
-    }
-}
-
-final class mk2 {
-    public static final int r = 6;
-
-    public static long l(long argb) {
-        return ColorValues.color((int) argb);
-    }
-
-    public static long k(int argb) {
-        return ColorValues.color(argb);
-    }
-}
-
-final class ma2 {
-    public static long f(float value, long type) {
-        return TextUnits.pack(value, type);
-    }
-}
-
 final class TextUnits {
     public static final long SP = 4294967296L;
 
@@ -54,7 +33,7 @@ final class TextUnits {
         return pack(value, SP);
     }
 
-    static long pack(float value, long type) {
+    public static long pack(float value, long type) {
         return type | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
     }
 

@@ -2,11 +2,11 @@
 package unnamed;
 
 public class ColumnLayouts {
-    public static UiPolicy columnPolicy(tj1 arrangement, HorizontalAlignment alignment, UiComposer composer, int changed) {
+    public static UiPolicy columnPolicy(HorizontalArrangement arrangement, HorizontalAlignment alignment, UiComposer composer, int changed) {
         return UiPolicy.column(arrangement, alignment);
     }
 
-    public static UiPolicy measurePolicy(tj1 arrangement, HorizontalAlignment alignment, UiComposer composer, int changed) {
+    public static UiPolicy measurePolicy(HorizontalArrangement arrangement, HorizontalAlignment alignment, UiComposer composer, int changed) {
         return columnPolicy(arrangement, alignment, composer, changed);
     }
 }

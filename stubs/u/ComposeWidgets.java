@@ -4,7 +4,7 @@ package unnamed;
 
 public final class ComposeWidgets {
     /** AnimatedContent(targetState, modifier, transitionSpec, contentAlignment, label, contentKey) { content(scope, target) }. */
-    public static void animatedContent(Object target, j61 modifier, OneArgFunction transitionSpec, Object alignment, String label,
+    public static void animatedContent(Object target, Modifier modifier, OneArgFunction transitionSpec, Object alignment, String label,
                                        Object contentKey, ComposableBlock content, UiComposer composer, int changed) {
         Ui.node(composer, BoxLayout.FillFrame::new, modifier);
         composer.startMovableGroup(-1232, target);
@@ -13,7 +13,7 @@ public final class ComposeWidgets {
         composer.end(true);
     }
 
-    public static void settingsList(SettingsPage selected, boolean wide, OneArgFunction onSelect, j61 modifier, UiComposer composer,
+    public static void settingsList(SettingsPage selected, boolean wide, OneArgFunction onSelect, Modifier modifier, UiComposer composer,
                                     int changed) {
         SettingsContent.settingsList(selected, wide, onSelect, modifier, composer, changed);
     }

@@ -1,4 +1,4 @@
-// Stand-in for compose-ui's locals: LocalDensity, LocalLayoutDirection, and LocalContext (AndroidLocals, f6).
+// Stand-in for compose-ui's locals: LocalDensity, LocalLayoutDirection, and LocalContext (AndroidLocals).
 package unnamed;
 
 import android.content.res.Resources;
@@ -12,8 +12,4 @@ public class CompositionLocals {
 }
 
 class AndroidLocals extends CompositionLocals {
-}
-
-final class f6 {
-    public static final LocalKey b = LocalKey.CONTEXT;
 }

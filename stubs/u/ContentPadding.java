@@ -1,4 +1,4 @@
-// Stand-in for the toolkit's PaddingValues (also mf1): start, top, end, bottom in dp.
+// Stand-in for the toolkit's PaddingValues (also PaddingValues): start, top, end, bottom in dp.
 package unnamed;
 
 public class ContentPadding {

@@ -1,7 +1,7 @@
-// Stand-in for the toolkit's Modifier companion (the empty modifier); the one object is g61.a.
+// Stand-in for the toolkit's Modifier companion (the empty modifier); the one object is ModifierCompanion.INSTANCE.
 package unnamed;
 
-public interface EmptyModifier extends j61 {
-    EmptyModifier INSTANCE = g61.a;
-    EmptyModifier instance = g61.a;
+public interface EmptyModifier extends Modifier {
+    EmptyModifier INSTANCE = ModifierCompanion.INSTANCE;
+    EmptyModifier instance = ModifierCompanion.INSTANCE;
 }

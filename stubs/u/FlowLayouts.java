@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 public final class FlowLayouts {
     /** FlowRow(modifier, horizontalArrangement, verticalArrangement, itemVerticalAlignment, maxItemsInEachRow, maxLines, content). */
-    public static void flowRow(j61 modifier, de horizontal, de vertical, Object itemAlignment, int maxItems, int maxLines,
+    public static void flowRow(Modifier modifier, Arrangement horizontal, Arrangement vertical, Object itemAlignment, int maxItems, int maxLines,
                                Object content, UiComposer composer, int changed) {
         FlowLine row = (FlowLine) Ui.node(composer, FlowLine::new, modifier).view;
         row.gap = Ui.px(row.getContext(), horizontal != null ? horizontal.space : 0f);

@@ -1,4 +1,4 @@
-// Stand-in for the toolkit's FontWeight (also gf0) and TextAlign (p62).
+// Stand-in for the toolkit's FontWeight and TextAlign.
 package unnamed;
 
 public class FontWeightSpec {
@@ -10,18 +10,18 @@ public class FontWeightSpec {
     }
 }
 
-final class gf0 extends FontWeightSpec {
-    public static final gf0 l = new gf0(600);
+final class FontWeight extends FontWeightSpec {
+    public static final FontWeight SEMI_BOLD = new FontWeight(600);
 
-    public gf0(int weight) {
+    public FontWeight(int weight) {
         super(weight);
     }
 }
 
-final class p62 {
+final class TextAlign {
     public final int value;
 
-    public p62(int value) {
+    public TextAlign(int value) {
         this.value = value;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the toolkit's MeasurePolicy under its names (o41, dt1, column/row policies); UiPolicy is the class.
+// Stand-in for the toolkit's MeasurePolicy under its names (LayoutPolicy, column/row policies); UiPolicy is the class.
 package unnamed;
 
 public interface LayoutPolicy extends ViewPolicy {
@@ -14,10 +14,4 @@ interface RowMeasurePolicy extends LayoutPolicy {
 }
 
 interface MeasurePolicyRef extends LayoutPolicy {
-}
-
-interface o41 extends LayoutPolicy {
-}
-
-interface dt1 extends LayoutPolicy {
 }

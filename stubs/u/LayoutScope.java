@@ -20,5 +20,3 @@ interface ItemScope extends LayoutScope {
 interface MenuScope extends LayoutScope {
 }
 
-interface y72 extends LayoutScope {
-}

@@ -3,6 +3,8 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.Unit;
+
 public final class MeasureContext implements LayoutScope {
     final float density;
 
@@ -78,7 +80,7 @@ final class PlacementLambda implements Lambda1 {
     @Override
     public Object invoke(Object scope) {
         placeable.place(kind == 1 ? -amount : 0, kind == 0 ? -amount : 0);
-        return qe2.a;
+        return Unit.INSTANCE;
     }
 }
 
@@ -94,7 +96,7 @@ class PlaceableLambda implements Lambda1 {
     @Override
     public Object invoke(Object scope) {
         placeable.place(0, 0);
-        return qe2.a;
+        return Unit.INSTANCE;
     }
 }
 

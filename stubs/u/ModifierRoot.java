@@ -1,7 +1,7 @@
-// Stand-in for the toolkit's Modifier companion (the empty modifier); the one object is g61.a.
+// Stand-in for the toolkit's Modifier companion (the empty modifier); the one object is ModifierCompanion.INSTANCE.
 package unnamed;
 
 public interface ModifierRoot extends EmptyModifier {
-    ModifierRoot INSTANCE = g61.a;
-    ModifierRoot EMPTY = g61.a;
+    ModifierRoot INSTANCE = ModifierCompanion.INSTANCE;
+    ModifierRoot EMPTY = ModifierCompanion.INSTANCE;
 }

@@ -6,45 +6,45 @@ public class PaddingModifiers {
         return (mask & (1 << bit)) != 0 ? 0f : v;
     }
 
-    public static UiModifier padding(j61 m, float start, float top, float end, float bottom) {
+    public static UiModifier padding(Modifier m, float start, float top, float end, float bottom) {
         return UiModifier.of(m).then(new UiPad(start, top, end, bottom));
     }
 
-    public static UiModifier padding(j61 m, float start, float top, float end, float bottom, int mask) {
+    public static UiModifier padding(Modifier m, float start, float top, float end, float bottom, int mask) {
         return padding(m, d(start, mask, 0), d(top, mask, 1), d(end, mask, 2), d(bottom, mask, 3));
     }
 
-    public static UiModifier paddingEach(j61 m, float start, float top, float end, float bottom, int mask) {
+    public static UiModifier paddingEach(Modifier m, float start, float top, float end, float bottom, int mask) {
         return padding(m, start, top, end, bottom, mask);
     }
 
-    public static UiModifier paddingSymmetric(j61 m, float horizontal, float vertical) {
+    public static UiModifier paddingSymmetric(Modifier m, float horizontal, float vertical) {
         return padding(m, horizontal, vertical, horizontal, vertical);
     }
 
-    public static UiModifier paddingSymmetric(j61 m, float horizontal, float vertical, int mask) {
+    public static UiModifier paddingSymmetric(Modifier m, float horizontal, float vertical, int mask) {
         return paddingSymmetric(m, d(horizontal, mask, 0), d(vertical, mask, 1));
     }
 
-    public static UiModifier padding(j61 m, float horizontal, float vertical, int mask) {
+    public static UiModifier padding(Modifier m, float horizontal, float vertical, int mask) {
         return paddingSymmetric(m, horizontal, vertical, mask);
     }
 
-    public static UiModifier padding(j61 m, ContentPadding values) {
+    public static UiModifier padding(Modifier m, ContentPadding values) {
         return padding(m, values.start, values.top, values.end, values.bottom);
     }
 
     /** PaddingValues(horizontal, vertical). */
     public static ContentPadding horizontalPaddingValues(float horizontal, int mask) {
-        return new mf1(d(horizontal, mask, 0), 0f, d(horizontal, mask, 0), 0f);
+        return new PaddingValues(d(horizontal, mask, 0), 0f, d(horizontal, mask, 0), 0f);
     }
 
     /** materializeModifier: here a modifier is already material. */
-    public static UiModifier materialize(UiComposer composer, j61 m) {
+    public static UiModifier materialize(UiComposer composer, Modifier m) {
         return UiModifier.of(m);
     }
 
-    public static UiModifier materializeModifier(UiComposer composer, j61 m) {
+    public static UiModifier materializeModifier(UiComposer composer, Modifier m) {
         return materialize(composer, m);
     }
 }

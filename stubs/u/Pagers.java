@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 public final class Pagers {
     public static void horizontalPager(float pageSpacing, int beyond, int changed, int changed1, Object flingBehavior,
-                                       ComposableBlock content, PageState state, UiComposer composer, j61 modifier,
+                                       ComposableBlock content, PageState state, UiComposer composer, Modifier modifier,
                                        Object key, ContentPadding padding, FixedSize pageSize, Object snapPosition,
                                        Object scrollConnection, boolean reverseLayout) {
         ScrollLine row = (ScrollLine) Ui.line(composer, true, modifier).view;
@@ -21,7 +21,7 @@ public final class Pagers {
         state.pageWidth = Ui.px(row.getContext(), (pageSize != null ? pageSize.size : 0f) + pageSpacing);
         row.onScroll = state::onScrolled;
         int count = state.pageCount();
-        UiModifier page = pageSize != null ? SizeModifiers.width(g61.a, pageSize.size) : SizeModifiers.fillMaxSize;
+        UiModifier page = pageSize != null ? SizeModifiers.width(ModifierCompanion.INSTANCE, pageSize.size) : SizeModifiers.fillMaxSize;
         for (int i = 0; i < count; i++) {
             composer.startMovableGroup(-1231, i);
             Ui.node(composer, FrameLayout::new, page);

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 public final class ProgressIndicator {
     /** CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap, gapSize). */
-    public static void circular(j61 modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize,
+    public static void circular(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize,
                                 UiComposer composer, int changed, int defaults) {
         ProgressBar bar = (ProgressBar) Ui.node(composer, ProgressBar::new, modifier).view;
         bar.setIndeterminate(true);
@@ -15,7 +15,7 @@ public final class ProgressIndicator {
 }
 
 final class ProgressBars {
-    public static void linear(Function0 progress, j61 modifier, long color, long trackColor, int strokeCap, float gapSize,
+    public static void linear(Function0 progress, Modifier modifier, long color, long trackColor, int strokeCap, float gapSize,
                               Object stopIndicator, UiComposer composer, int changed) {
         ProgressBar bar = (ProgressBar) Ui.node(composer,
                 ctx -> new ProgressBar(ctx, null, android.R.attr.progressBarStyleHorizontal), modifier).view;

@@ -1,6 +1,7 @@
 // Stand-ins for a foundation scroll modifier's parts: delta lambda, scrollable state, connection, Modifier.scrollable.
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** ScrollableState: consumes scroll deltas. */
@@ -49,14 +50,14 @@ final class ScrollConnection {
     }
 }
 
-/** MutableInteractionSource passed to a scrollable; d41 holds the interactions. */
-final class InteractionHandle extends d41 {
+/** MutableInteractionSource passed to a scrollable; RecordedInteractionSource holds the interactions. */
+final class InteractionHandle extends RecordedInteractionSource {
 }
 
 final class ScrollModifiers {
     /** Modifier.scrollable(state, orientation, enabled, reverseDirection, interactionSource). */
     public static UiModifier scrollable(ScrollConnection state, ScrollAxis axis, boolean enabled, boolean reverse, InteractionHandle interactions) {
-        return enabled ? new UiScroll(axis == ScrollAxis.Vertical ? 1 : 2, state) : g61.a;
+        return enabled ? new UiScroll(axis == ScrollAxis.Vertical ? 1 : 2, state) : ModifierCompanion.INSTANCE;
     }
 }
 
@@ -108,7 +109,7 @@ final class StateLambda implements Lambda1 {
     @Override
     public Object invoke(Object value) {
         if (kind == 13) return ((ScrollAreaState) target).dispatchRawDelta(((Number) value).floatValue());
-        ((q81) target).setValue(value);
-        return qe2.a;
+        ((MutableState) target).setValue(value);
+        return Unit.INSTANCE;
     }
 }

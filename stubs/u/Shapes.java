@@ -1,22 +1,22 @@
-// Stand-in for the toolkit's shapes: Shape (ez1), RoundedCornerShape (of1), CircleShape (vs1, ws1), RectangleShape (qm0), tokens (jz1).
+// Stand-in for the toolkit's shapes: Shape, RoundedCornerShape, CircleShape, RectangleShape and the shape key tokens.
 package unnamed;
 
 import android.view.View;
 
 public final class Shapes {
-    public static final qm0 RECTANGLE = qm0.INSTANCE;
+    public static final RectangleShape RECTANGLE = RectangleShape.INSTANCE;
 }
 
-interface ez1 {
+interface Shape {
     /** Corner radius in pixels for a view of this shape. */
     float radiusPx(android.view.View view);
 }
 
-class of1 implements ez1 {
+class RoundedCornerShape implements Shape {
     final float radiusDp;
     final int percent;
 
-    public of1(float radiusDp, int percent) {
+    public RoundedCornerShape(float radiusDp, int percent) {
         this.radiusDp = radiusDp;
         this.percent = percent;
     }
@@ -31,33 +31,28 @@ class of1 implements ez1 {
     }
 }
 
-final class vs1 extends of1 {
-    public vs1() {
+final class CircleShape extends RoundedCornerShape {
+    public static final CircleShape INSTANCE = new CircleShape();
+
+    public CircleShape() {
         super(0f, 50);
     }
 }
 
-final class qm0 extends of1 {
-    public static final qm0 INSTANCE = new qm0();
+final class RectangleShape extends RoundedCornerShape {
+    public static final RectangleShape INSTANCE = new RectangleShape();
 
-    public qm0() {
+    public RectangleShape() {
         super(0f, 0);
     }
 }
 
-final class ws1 {
-    public static final vs1 a = new vs1();
-
-    public static vs1 a() {
-        return a;
-    }
-}
-
-final class jz1 {
+final class ShapeKeyTokens {
     /** Tokens: CornerNone, ExtraSmall, Small, Medium, Large, ExtraLarge, Full (radius in dp). */
     static final float[] RADII = {0f, 4f, 8f, 12f, 16f, 28f};
+    public static final int FULL = 6;
 
-    public static ez1 a(int token, ej0 composer) {
-        return token >= RADII.length ? ws1.a : token == 0 ? qm0.INSTANCE : new of1(RADII[token], 0);
+    public static Shape toShape(int token, UiComposer composer) {
+        return token >= RADII.length ? CircleShape.INSTANCE : token == 0 ? RectangleShape.INSTANCE : new RoundedCornerShape(RADII[token], 0);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the toolkit's Spacer (also cy.g): an empty view sized by its modifier, zero along a side it leaves unset.
+// Stand-in for the toolkit's Spacer: an empty view sized by its modifier, zero along a side it leaves unset.
 package unnamed;
 
 import android.content.Context;
@@ -20,14 +20,8 @@ public final class Spacers {
         }
     }
 
-    public static void spacer(UiComposer composer, j61 modifier) {
+    public static void spacer(UiComposer composer, Modifier modifier) {
         Ui.node(composer, Space::new, modifier);
         composer.end(true);
-    }
-}
-
-final class cy {
-    public static void g(ej0 composer, j61 modifier) {
-        Spacers.spacer((UiComposer) composer, modifier);
     }
 }

@@ -4,19 +4,22 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /** Modifier.semantics(mergeDescendants, properties). */
-final class dx1 {
-    public static UiModifier a(j61 m, boolean merge, cg0 properties) {
+final class SemanticsModifiers {
+    public static UiModifier semantics(Modifier m, boolean merge, Function1 properties) {
         return UiModifier.of(m).then(new UiData("semantics", properties));
     }
 }
 
 /** semantics { contentDescription = text } (kind 0). */
-final class oh implements Lambda1 {
+final class ContentDescriptionLambda implements Lambda1 {
     final String text;
     final int kind;
 
-    oh(String text, int kind) {
+    ContentDescriptionLambda(String text, int kind) {
         this.text = text;
         this.kind = kind;
     }
@@ -24,50 +27,50 @@ final class oh implements Lambda1 {
     @Override
     public Object invoke(Object receiver) {
         ((UiSemantics) receiver).contentDescription = text;
-        return qe2.a;
+        return Unit.INSTANCE;
     }
 }
 
 /** Modifier.indication(interactionSource, indication): kept as data. */
-final class kp0 {
-    public static UiModifier a(j61 m, d41 source, Object indication) {
+final class IndicationModifiers {
+    public static UiModifier indication(Modifier m, RecordedInteractionSource source, Object indication) {
         return UiModifier.of(m).then(new UiData("indication", indication));
     }
 }
 
 /** ripple(bounded, radius): the indication's settings. */
-final class ls1 {
+final class Ripple {
     final float radius;
     final boolean bounded;
 
-    ls1(float radius, boolean bounded) {
+    Ripple(float radius, boolean bounded) {
         this.radius = radius;
         this.bounded = bounded;
     }
 
-    public static ls1 a(float radius, int defaults, boolean bounded) {
-        return new ls1(radius, (defaults & 1) != 0 || bounded);
+    public static Ripple ripple(float radius, int defaults, boolean bounded) {
+        return new Ripple(radius, (defaults & 1) != 0 || bounded);
     }
 }
 
 /** MutableInteractionSource: the interactions emitted so far. */
-class d41 {
+class RecordedInteractionSource {
     final List<Object> interactions = new ArrayList<>();
 }
 
 /** onSizeChanged(callback): the callback gets the packed size (width << 32 | height) when it changes. */
-final class zc1 {
-    public static UiModifier s(j61 m, cg0 callback) {
+final class SizeChangedModifiers {
+    public static UiModifier onSizeChanged(Modifier m, Function1 callback) {
         return UiModifier.of(m).then(new UiData("sizeChanged", callback));
     }
 }
 
 /** { value -> state.value = value } (kind 25). */
-final class ga implements Lambda1 {
-    final q81 state;
+final class StateSetterLambda implements Lambda1 {
+    final MutableState state;
     final int kind;
 
-    ga(q81 state, int kind) {
+    StateSetterLambda(MutableState state, int kind) {
         this.state = state;
         this.kind = kind;
     }
@@ -75,29 +78,29 @@ final class ga implements Lambda1 {
     @Override
     public Object invoke(Object value) {
         state.setValue(value);
-        return qe2.a;
+        return Unit.INSTANCE;
     }
 }
 
-/** NavigationBar item tokens: active indicator width (c) and height (d) in dp. */
-final class fl {
-    public static final float c = 64f, d = 32f;
+/** NavigationBar item tokens: active indicator width and height in dp. */
+final class NavigationBarTokens {
+    public static final float ACTIVE_INDICATOR_WIDTH = 64f, ACTIVE_INDICATOR_HEIGHT = 32f;
 }
 
-/** NavigationBarItemColors: c = selected indicator colour. */
-final class h91 {
-    public final long c;
+/** NavigationBarItemColors: the selected indicator colour. */
+final class NavigationBarItemColors {
+    public final long selectedIndicatorColor;
 
-    h91(long c) {
-        this.c = c;
+    NavigationBarItemColors(long selectedIndicatorColor) {
+        this.selectedIndicatorColor = selectedIndicatorColor;
     }
 }
 
 /** The click action handed to an item's content: invoking it runs the click. */
-final class qu1 implements Lambda0 {
+final class ClickAction implements Lambda0 {
     final kotlin.jvm.functions.Function0<?> onClick;
 
-    qu1(kotlin.jvm.functions.Function0<?> onClick) {
+    ClickAction(kotlin.jvm.functions.Function0<?> onClick) {
         this.onClick = onClick;
     }
 
@@ -105,9 +108,4 @@ final class qu1 implements Lambda0 {
     public Object invoke() {
         return onClick.invoke();
     }
-}
-
-/** RowScopeInstance. */
-final class ft1 {
-    public static final ColumnContext a = ColumnContext.INSTANCE;
 }

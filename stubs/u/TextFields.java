@@ -43,7 +43,7 @@ public final class TextFields {
         }
     }
 
-    public static void outlined(String value, Function1 onValueChange, j61 modifier, boolean enabled, boolean readOnly,
+    public static void outlined(String value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly,
                                 Object textStyle, Object label, Object placeholder, Object leadingIcon, Object trailingIcon,
                                 KeyboardConfig keyboard, Object keyboardActions, boolean singleLine, int maxLines, int minLines,
                                 Object interactionSource, Object shape, UiComposer composer, int changed, int changed1, int defaults) {

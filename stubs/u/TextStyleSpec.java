@@ -1,4 +1,4 @@
-// Stand-in for the toolkit's TextStyle (also TextAppearance, ha2): colour, size, weight, letter spacing, line height.
+// Stand-in for the toolkit's TextStyle (also TextAppearance, TextStyle): colour, size, weight, letter spacing, line height.
 package unnamed;
 
 public class TextStyleSpec {
@@ -16,7 +16,7 @@ public class TextStyleSpec {
     /** This style with other's specified values on top (TextStyle.merge). */
     public TextStyleSpec merge(TextStyleSpec other) {
         if (other == null) return this;
-        return new ha2(other.color != 0 ? other.color : color, other.fontSize != 0 ? other.fontSize : fontSize,
+        return new TextStyle(other.color != 0 ? other.color : color, other.fontSize != 0 ? other.fontSize : fontSize,
                 other.fontWeight != null ? other.fontWeight : fontWeight,
                 other.letterSpacing != 0 ? other.letterSpacing : letterSpacing, other.lineHeight != 0 ? other.lineHeight : lineHeight);
     }

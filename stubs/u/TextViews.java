@@ -1,4 +1,4 @@
-// Stand-in for Material3's Text (also TextRenderer, TextComposables, p92.b) and ProvideTextStyle: a TextView node.
+// Stand-in for Material3's Text (also TextRenderer, TextComposables) and ProvideTextStyle: a TextView node.
 package unnamed;
 
 import android.graphics.Typeface;
@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 public class TextViews {
     /** LocalTextStyle and LocalContentColor (a colour long). */
-    public static final LocalKey LOCAL_STYLE = LocalKey.of(new ha2(0L, TextUnits.sp(14), null, 0L, 0L)),
+    public static final LocalKey LOCAL_STYLE = LocalKey.of(new TextStyle(0L, TextUnits.sp(14), null, 0L, 0L)),
             LOCAL_COLOR = LocalKey.of(ColorValues.color(0xFFE6E1E9));
 
     TextViews() {
     }
 
-    public static void text(String text, j61 modifier, long color, long fontSize, FontWeightSpec fontWeight, Object fontFamily,
-                            long letterSpacing, p62 textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
+    public static void text(String text, Modifier modifier, long color, long fontSize, FontWeightSpec fontWeight, Object fontFamily,
+                            long letterSpacing, TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
                             int minLines, TextStyleSpec style, UiComposer composer, int changed, int changed1, int defaults) {
         TextStyleSpec s = ((TextStyleSpec) composer.consume(LOCAL_STYLE)).merge((defaults & (1 << 17)) != 0 ? null : style);
         long c = color != 0 ? color : s.color != 0 ? s.color : (Long) composer.consume(LOCAL_COLOR);
@@ -51,17 +51,4 @@ final class TextRenderer extends TextViews {
 }
 
 final class TextComposables extends TextViews {
-}
-
-final class p92 {
-    public static void b(String text, j61 modifier, long color, long fontSize, gf0 fontWeight, Object fontFamily, long letterSpacing,
-                         p62 textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, ha2 style,
-                         ej0 composer, int changed, int changed1, int defaults) {
-        TextViews.text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow,
-                softWrap, maxLines, minLines, style, (UiComposer) composer, changed, changed1, defaults);
-    }
-
-    public static void a(ha2 style, Object content, ej0 composer, int changed) {
-        TextViews.provideStyle(style, content, (UiComposer) composer);
-    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the toolkit's alignment objects (Alignment, .Horizontal, .Vertical): one class, an Android gravity.
 package unnamed;
 
-public final class UiAlign implements HorizontalAlign, ci, VerticalAlign, BoxAlign {
+public final class UiAlign implements HorizontalAlign, VerticalAlignment, VerticalAlign, BoxAlign {
     final int gravity;
 
     public UiAlign(int gravity) {

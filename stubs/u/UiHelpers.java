@@ -25,12 +25,12 @@ public final class UiHelpers {
     }
 
     /** Modifier.verticalScroll(state). */
-    public static UiModifier scrollable(j61 m, ScrollPosition state) {
+    public static UiModifier scrollable(Modifier m, ScrollPosition state) {
         return UiModifier.of(m).then(new UiScroll(1, state));
     }
 
     /** Card(modifier, shape, colors, elevation, border) { content(ColumnScope) }: a rounded surface column. */
-    public static void card(j61 modifier, Object shape, Object colors, Object elevation, Object border, Object content,
+    public static void card(Modifier modifier, Object shape, Object colors, Object elevation, Object border, Object content,
                             UiComposer composer, int changed) {
         LinearLayout col = (LinearLayout) Ui.line(composer, false, modifier).view;
         if (!(col.getBackground() instanceof GradientDrawable)) {

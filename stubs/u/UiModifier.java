@@ -1,4 +1,4 @@
-// Stand-in for the toolkit's Modifier (also j61): elements kept as data, applied to an Android view.
+// Stand-in for the toolkit's Modifier (also Modifier): elements kept as data, applied to an Android view.
 package unnamed;
 
 import android.graphics.Outline;
@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public class UiModifier implements j61 {
+public class UiModifier implements Modifier {
     /** Per view: padding set by the widget itself, and what the last modifier installed. */
     static final Map<View, int[]> BASE = new WeakHashMap<>();
 
@@ -33,12 +33,12 @@ public class UiModifier implements j61 {
         return new UiModifier(this, other);
     }
 
-    public UiModifier then(j61 other) {
+    public UiModifier then(Modifier other) {
         return then((UiModifier) other);
     }
 
     static UiModifier of(Object m) {
-        return m == null ? g61.a : (UiModifier) m;
+        return m == null ? ModifierCompanion.INSTANCE : (UiModifier) m;
     }
 
     /** Element hook: a combined modifier applies its outer then its inner part. */
@@ -197,8 +197,8 @@ final class UiDeco extends UiModifier {
             g.strokeWidth = Math.max(1, px(g.view, border));
             g.strokeColor = ColorValues.toArgb(color);
         }
-        if (shape instanceof of1) {
-            float r = ((of1) shape).radiusPx(g.view);
+        if (shape instanceof RoundedCornerShape) {
+            float r = ((RoundedCornerShape) shape).radiusPx(g.view);
             if (r > 0) g.radius = r;
         }
     }

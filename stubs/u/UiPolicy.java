@@ -7,22 +7,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-public final class UiPolicy implements ColumnPolicy, RowPolicy, RowMeasurePolicy, MeasurePolicyRef, o41, dt1 {
+public final class UiPolicy implements ColumnPolicy, RowPolicy, RowMeasurePolicy, MeasurePolicyRef, LayoutPolicy {
     final int kind;
-    final tj1 arrangement;
+    final HorizontalArrangement arrangement;
     final int crossGravity;
 
-    UiPolicy(int kind, tj1 arrangement, int crossGravity) {
+    UiPolicy(int kind, HorizontalArrangement arrangement, int crossGravity) {
         this.kind = kind;
         this.arrangement = arrangement;
         this.crossGravity = crossGravity;
     }
 
-    static UiPolicy column(tj1 arrangement, HorizontalAlignment alignment) {
+    static UiPolicy column(HorizontalArrangement arrangement, HorizontalAlignment alignment) {
         return new UiPolicy(COLUMN, arrangement, alignment.gravity());
     }
 
-    static UiPolicy row(tj1 arrangement, VerticalAlignment alignment) {
+    static UiPolicy row(HorizontalArrangement arrangement, VerticalAlignment alignment) {
         return new UiPolicy(ROW, arrangement, alignment.gravity());
     }
 
@@ -45,7 +45,7 @@ public final class UiPolicy implements ColumnPolicy, RowPolicy, RowMeasurePolicy
         if (!(view instanceof LinearLayout) || arrangement == null) return;
         LinearLayout line = (LinearLayout) view;
         line.setGravity(arrangement.mainGravity(kind == ROW) | crossGravity);
-        float space = arrangement instanceof de ? ((de) arrangement).space : 0f;
+        float space = arrangement instanceof Arrangement ? ((Arrangement) arrangement).space : 0f;
         if (space > 0f) {
             int px = UiModifier.px(view, space);
             GradientDrawable gap = new GradientDrawable();

@@ -25,7 +25,7 @@ final class Toolkit {
     }
 
     public static Job launch(CoroutineScope scope, kotlin.coroutines.CoroutineContext context, Object block, int defaults) {
-        return os0.t(scope, context, block, defaults);
+        return Launcher.launch(scope, context, (kotlin.jvm.functions.Function2) block, defaults);
     }
 }
 

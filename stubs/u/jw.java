@@ -1,10 +1,16 @@
-// Stand-in for a merged static host (obfuscated): a material icon getter (D, Filled.Info) and CoroutineScope.isActive (E).
+// Stand-in for CoroutineScope.isActive (E) under its obfuscated name, and the material icon Filled.Info.
 package unnamed;
 
 public final class jw {
-    static wo0 info;
+    public static boolean E(kotlinx.coroutines.CoroutineScope scope) {
+        return kotlinx.coroutines.CoroutineScopeKt.isActive(scope);
+    }
+}
 
-    public static wo0 D() {
+final class MaterialIcons {
+    static ImageVector info;
+
+    public static ImageVector info() {
         if (info == null) {
             PathCommands p = new PathCommands(1);
             p.moveTo(12f, 2f);
@@ -16,9 +22,5 @@ public final class jw {
                     p.nodes, new SolidBrush(ColorValues.black)).build();
         }
         return info;
-    }
-
-    public static boolean E(kotlinx.coroutines.CoroutineScope scope) {
-        return kotlinx.coroutines.CoroutineScopeKt.isActive(scope);
     }
 }

@@ -3,7 +3,7 @@
 // IndexedKey's KeyNode; PackedValues (Constraints packing); TablePlacer's Placer/LayoutTarget; LazyList nested
 // prefetch (PrefetchStrategy = LazyListState, PrefetchState = its strategy, PrefetchRequestScope); ViewRef (a View);
 // HostEntry's BaseEntry/EntryRecord/HostRecord/FallbackEntry; ClientConnectionPair's ClientInfo/SessionInfo.
-// ii1 (vector PathNode base). Types with no members are ones whose members nobody calls.
+// PathNode (vector path node base). Types with no members are ones whose members nobody calls.
 package unnamed
 
 import android.content.Context
@@ -93,6 +93,6 @@ open class ClientInfo
 open class SessionInfo
 
 /** Vector PathNode base; the int is the defaults mask (isCurve and isQuad default to false). */
-abstract class ii1(@JvmField val isCurve: Boolean, @JvmField val isQuad: Boolean) {
+abstract class PathNode(@JvmField val isCurve: Boolean, @JvmField val isQuad: Boolean) {
     constructor(defaults: Int) : this(false, false)
 }

@@ -53,8 +53,8 @@ class AppContent(@JvmField val forceGamepadUi: Boolean, arity: Int, kind: Byte) 
     }
 
     companion object {
-        private val hints = listOf(ai0('A', ColorValues.color(0xFF3FB950.toInt()), "Select", null, false, false),
-            ai0('B', ColorValues.color(0xFFE5484D.toInt()), "Back", null, false, false))
+        private val hints = listOf(ButtonHint('A', ColorValues.color(0xFF3FB950.toInt()), "Select", null, false, false),
+            ButtonHint('B', ColorValues.color(0xFFE5484D.toInt()), "Back", null, false, false))
     }
 }
 

@@ -30,19 +30,19 @@ object PaletteLocal { @JvmField val local = PaletteLocals.LOCAL_PALETTE }
 object ColorLocals { @JvmField val LOCAL_COLORS = PaletteLocals.LOCAL_PALETTE }
 
 /** Typography as read under its several names: one value (TextStyles) is all of them. */
-open class TypographySet(@JvmField val bodyStyle: ha2)
+open class TypographySet(@JvmField val bodyStyle: TextStyle)
 
-open class TypeScale(@JvmField val headline: ha2, @JvmField val body: ha2) : TypographySet(body)
+open class TypeScale(@JvmField val headline: TextStyle, @JvmField val body: TextStyle) : TypographySet(body)
 
-open class TextStyleSet(headline: ha2, body: ha2, @JvmField val label: ha2, @JvmField val caption: ha2,
-                        @JvmField val screenTitle: ha2, @JvmField val sectionTitle: ha2) : TypeScale(headline, body)
+open class TextStyleSet(headline: TextStyle, body: TextStyle, @JvmField val label: TextStyle, @JvmField val caption: TextStyle,
+                        @JvmField val screenTitle: TextStyle, @JvmField val sectionTitle: TextStyle) : TypeScale(headline, body)
 
-class TextStyles(headline: ha2, body: ha2, label: ha2, caption: ha2, screenTitle: ha2, sectionTitle: ha2,
-                 @JvmField val titleStyle: ha2, @JvmField val labelStyle: ha2) :
+class TextStyles(headline: TextStyle, body: TextStyle, label: TextStyle, caption: TextStyle, screenTitle: TextStyle, sectionTitle: TextStyle,
+                 @JvmField val titleStyle: TextStyle, @JvmField val labelStyle: TextStyle) :
     TextStyleSet(headline, body, label, caption, screenTitle, sectionTitle) {
     companion object {
         @JvmField val local = LocalKey {
-            TextStyles(ha2(24f, 600), ha2(15f, 400), ha2(13f, 500), ha2(12f, 400), ha2(26f, 700), ha2(14f, 600), ha2(20f, 700), ha2(11f, 600))
+            TextStyles(TextStyle(24f, 600), TextStyle(15f, 400), TextStyle(13f, 500), TextStyle(12f, 400), TextStyle(26f, 700), TextStyle(14f, 600), TextStyle(20f, 700), TextStyle(11f, 600))
         }
     }
 }
@@ -57,19 +57,19 @@ object Dimens {
     @JvmField val itemHeight = 40f
 }
 
-/** Hint-bar colours: a = the A ring's fill, b = the back glyph's circle. */
-object jf1 {
-    @JvmField val a = argb(0x33FFFFFF)
-    @JvmField val b = argb(0xFFE5484D)
+/** Hint-bar colours: the A ring's fill and the back glyph's circle. */
+object HintColors {
+    @JvmField val ringFill = argb(0x33FFFFFF)
+    @JvmField val backCircle = argb(0xFFE5484D)
 }
 
 /** A settings colour swatch. */
 class SwatchItem(@JvmField val color: Long)
 
 /** A backdrop blob: colour, centre and radii (fractions of the screen), drift directions, phase and two alphas. */
-class uf(@JvmField val color: Long, @JvmField val x: Float, @JvmField val y: Float, @JvmField val rx: Float, @JvmField val ry: Float,
+class BackdropBlob(@JvmField val color: Long, @JvmField val x: Float, @JvmField val y: Float, @JvmField val rx: Float, @JvmField val ry: Float,
          @JvmField val dx: Int, @JvmField val dy: Int, @JvmField val phase: Float, @JvmField val alpha: Float, @JvmField val alpha2: Float)
 
-/** A button hint: glyph, its colour, label, action (null: not clickable), ring glyph (e), dot glyph (f). */
-class ai0(@JvmField val a: Char, @JvmField val b: Long, @JvmField val c: String, @JvmField val d: rf0?,
-          @JvmField val e: Boolean, @JvmField val f: Boolean)
+/** A button hint: glyph, its colour, label, action (null: not clickable), whether the glyph is hidden, whether a dot shows instead. */
+class ButtonHint(@JvmField val glyph: Char, @JvmField val glyphColor: Long, @JvmField val label: String, @JvmField val onClick: (() -> Any?)?,
+                 @JvmField val hidesGlyph: Boolean, @JvmField val showsDot: Boolean)

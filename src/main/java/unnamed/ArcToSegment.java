@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ArcToSegment extends ii1 {
+public final class ArcToSegment extends PathNode {
     public final float horizontalEllipseRadius;
     public final float verticalEllipseRadius;
     public final float theta;
@@ -52,7 +52,7 @@ public final class ArcToSegment extends ii1 {
 
     @Override
     public final int hashCode() {
-        return Float.hashCode(this.arcStartY) + ta0.a(this.arcStartX, ta0.c(ta0.c(ta0.a(this.theta, ta0.a(this.verticalEllipseRadius, Float.hashCode(this.horizontalEllipseRadius) * 31, 31), 31), 31, this.isMoreThanHalf), 31, this.isPositiveArc), 31);
+        return Float.hashCode(this.arcStartY) + Hashing.mixFloat(this.arcStartX, Hashing.mixBoolean(Hashing.mixBoolean(Hashing.mixFloat(this.theta, Hashing.mixFloat(this.verticalEllipseRadius, Float.hashCode(this.horizontalEllipseRadius) * 31, 31), 31), 31, this.isMoreThanHalf), 31, this.isPositiveArc), 31);
     }
 
     @Override
@@ -70,6 +70,6 @@ public final class ArcToSegment extends ii1 {
         sb.append(", arcStartX=");
         sb.append(this.arcStartX);
         sb.append(", arcStartY=");
-        return ta0.m(sb, this.arcStartY, ')');
+        return TextBuilders.appendClosing(sb, this.arcStartY, ')');
     }
 }

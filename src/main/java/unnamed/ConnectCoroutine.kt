@@ -15,15 +15,15 @@ class ConnectCoroutine(
     val pin: String?,
     val knownHostStore: KnownHostStore,
     val displayName: String,
-    val onConnected: cg0,
+    val onConnected: (Any?) -> Any?,
     val discovery: HostDiscovery,
-    val scope: ky1,
+    val scope: CoroutineScopeRef,
     val appContext: Context,
     val hostType: Int,
     val transport: Int,
     val retries: Int,
-    val connectingState: q81,
-    val statusState: q81
+    val connectingState: MutableState,
+    val statusState: MutableState
 ) {
     suspend operator fun invoke(result: Any?) {
         // Waits up to 10_000 for the native connect; a null PIN is sent as an empty string.
@@ -53,7 +53,7 @@ class ConnectCoroutine(
                 }
             }
             // The handler gets the native handle only when it is non-zero.
-            onConnected.j(handle)
+            onConnected(handle)
         } else {
             statusState.setValue("Connection failed \u2014 check host/port, PIN, and logcat")
             // Connect failed: restart discovery.

@@ -36,6 +36,6 @@ suspend fun pnConnect(
     0L
 }
 
-fun setConnecting(state: q81, connecting: Boolean) {
+fun setConnecting(state: MutableState, connecting: Boolean) {
     state.setValue(connecting)
 }

@@ -4,155 +4,159 @@ import io.ralmevel.punktfunk.MainActivity;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public abstract class MenuWidgetsKt {
-    public static final List palette = cp.I(new uf[]{
-            new uf(mk2.l(4287068917L), 0.3f, 0.26f, 0.16f, 0.1f, 1, 1, 0.0f, 0.62f, 0.55f),
-            new uf(mk2.l(4282266552L), 0.78f, 0.68f, 0.13f, 0.14f, 1, 2, 2.4f, 0.68f, 0.58f),
-            new uf(mk2.l(4288564428L), 0.16f, 0.82f, 0.12f, 0.09f, 2, 1, 4.1f, 0.52f, 0.42f),
-            new uf(mk2.l(4281885403L), 0.72f, 0.14f, 0.1f, 0.08f, 1, 3, 1.2f, 0.48f, 0.4f)
+    public static final List palette = CollectionsKt.listOf(new BackdropBlob[]{
+            new BackdropBlob(ColorValues.color(4287068917L), 0.3f, 0.26f, 0.16f, 0.1f, 1, 1, 0.0f, 0.62f, 0.55f),
+            new BackdropBlob(ColorValues.color(4282266552L), 0.78f, 0.68f, 0.13f, 0.14f, 1, 2, 2.4f, 0.68f, 0.58f),
+            new BackdropBlob(ColorValues.color(4288564428L), 0.16f, 0.82f, 0.12f, 0.09f, 2, 1, 4.1f, 0.52f, 0.42f),
+            new BackdropBlob(ColorValues.color(4281885403L), 0.72f, 0.14f, 0.1f, 0.08f, 1, 3, 1.2f, 0.48f, 0.4f)
     });
 
-    public static final of1 panelShape = iz.d(24.0f, 6);
+    public static final RoundedCornerShape panelShape = new RoundedCornerShape(24.0f, 0);
 
     public static final float spacer = 24f;
 
-    public static final void drawArrowIcon(float size, ej0 composer, int changed) {
-        composer.c0(88860429);
+    public static final void drawArrowIcon(float size, UiComposer composer, int changed) {
+        composer.startRestartGroup(88860429);
         int dirty = changed | 6;
-        if (composer.S(dirty & 1, (dirty & 3) != 2)) {
-            drawChar('↩', jf1.b, 26f, composer, 438, 0);
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            drawChar('↩', HintColors.backCircle, 26f, composer, 438, 0);
             size = 26f;
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        cp1 scope = composer.t();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new mh0(size, changed, 0);
+            scope.updateBlock = new IconRestart(size, changed, 0);
         }
     }
 
-    public static final void drawLabel(String text, j61 modifier, boolean showLeadingSpace, ej0 composer, int changed, int changed1) {
-        composer.c0(-512671570);
+    public static final void drawLabel(String text, Modifier modifier, boolean showLeadingSpace, UiComposer composer, int changed, int changed1) {
+        composer.startRestartGroup(-512671570);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(text) ? 4 : 2) | changed;
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         int modifierDefault = changed1 & 2;
-        j61 modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             dirty |= 48;
             modifier2 = modifier;
         } else {
             modifier2 = modifier;
-            dirty |= (composer.f(modifier) ? 32 : 16);
+            dirty |= (composer.changed(modifier) ? 32 : 16);
         }
         int spaceDefault = changed1 & 4;
         if (spaceDefault != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= (composer.g(showLeadingSpace) ? 256 : 128);
+            dirty |= (composer.changedBoolean(showLeadingSpace) ? 256 : 128);
         }
-        if (composer.S(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             if (modifierDefault != 0) {
-                modifier2 = g61.a;
+                modifier2 = ModifierCompanion.INSTANCE;
             }
             if (spaceDefault != 0) {
                 showLeadingSpace = true;
             }
             float horizontalPadding = showLeadingSpace ? spacer : 0.0f;
-            ha2 style = ((de2) composer.j(fe2.a)).e;
-            gf0 semiBold = gf0.l;
-            long color = ip.c;
-            p92.b(text, iz.R(modifier2, horizontalPadding, 18.0f, horizontalPadding, 10.0f), color, 0L, semiBold, null, 0L, null, 0L, 2, false, 1, 0, style, composer, dirty & 14 | 1573248, 24960, 110520);
+            TextStyle style = ((MaterialTypography) composer.consume(MaterialTypographyLocal.LOCAL)).headlineMedium;
+            FontWeight semiBold = FontWeight.SEMI_BOLD;
+            long color = ColorValues.white;
+            TextViews.text(text, PaddingModifiers.padding(modifier2, horizontalPadding, 18.0f, horizontalPadding, 10.0f), color, 0L, semiBold, null, 0L, null, 0L, 2, false, 1, 0, style, composer, dirty & 14 | 1573248, 24960, 110520);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        cp1 scope = composer.t();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new nh0(text, modifier2, showLeadingSpace, changed, changed1);
+            scope.updateBlock = new LabelRestart(text, modifier2, showLeadingSpace, changed, changed1);
         }
     }
 
-    public static final void drawBadge(String text, j61 modifier, ej0 composer, int changed) {
-        composer.c0(-1383714600);
-        int dirty = ((changed & 6) == 0 ? changed | (composer.f(text) ? 4 : 2) : changed) | 48;
-        j61 modifier2;
-        if (composer.S(dirty & 1, (dirty & 19) != 18)) {
-            vs1 shape = ws1.a();
-            g61 emptyModifier = g61.a;
-            j61 clipped = os0.l(emptyModifier, shape);
-            long baseColor = ip.c;
-            j61 container = iz.P(ps0.o(clipped, ip.b(0.08f, baseColor), cp.y), 12.0f, 7.0f);
-            ci alignment = j3.p;
-            dt1 rowPolicy = ct1.a(os0.a, alignment, composer, 48);
-            int compositeKey = Long.hashCode(composer.T);
-            qi1 localMap = composer.l();
-            j61 materialized = iz.J(composer, container);
-            ds.c_2.getClass();
-            ws nodeFactory = cs.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+    public static final void drawBadge(String text, Modifier modifier, UiComposer composer, int changed) {
+        composer.startRestartGroup(-1383714600);
+        int dirty = ((changed & 6) == 0 ? changed | (composer.changed(text) ? 4 : 2) : changed) | 48;
+        Modifier modifier2;
+        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+            CircleShape shape = CircleShape.INSTANCE;
+            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier clipped = DrawModifiers.clip(emptyModifier, shape);
+            long baseColor = ColorValues.white;
+            Modifier container = PaddingModifiers.paddingSymmetric(Backgrounds.background(clipped, ColorValues.withAlpha(0.08f, baseColor), Shapes.RECTANGLE), 12.0f, 7.0f);
+            VerticalAlignment alignment = Alignments.centerVertically;
+            LayoutPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, alignment, composer, 48);
+            int compositeKey = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap localMap = composer.currentLocalMap();
+            Modifier materialized = PaddingModifiers.materialize(composer, container);
+            NodeCompanion.COMPANION.getClass();
+            NodeConstructor nodeFactory = NodeOp.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            wa2.i(cs.f, composer, rowPolicy);
-            wa2.i(cs.e, composer, localMap);
+            NodeUpdater.set(NodeOp.SET_MEASURE_POLICY, composer, rowPolicy);
+            NodeUpdater.set(NodeOp.SET_LOCALS, composer, localMap);
             Integer keyHash = compositeKey;
-            wa2.i(cs.g, composer, keyHash);
-            wa2.h(composer, cs.h);
-            wa2.i(cs.d, composer, materialized);
-            wo0 icon = jw.D();
-            long tint = ip.b(0.75f, baseColor);
-            mo0.a(icon, null, g02.g(emptyModifier, 16.0f), tint, composer, 3504, 0);
-            cy.g(composer, g02.k(emptyModifier, 7.0f));
-            ha2 style = ((de2) composer.j(fe2.a)).n;
-            p92.b(text, null, ip.b(0.75f, baseColor), 0L, null, null, 0L, null, 0L, 0, false, 1, 0, style, composer, dirty & 14 | 384, 24576, 114682);
-            composer.p(true);
+            NodeUpdater.set(NodeOp.SET_KEY_HASH, composer, keyHash);
+            NodeUpdater.update(composer, NodeOp.INIT);
+            NodeUpdater.set(NodeOp.SET_MODIFIER, composer, materialized);
+            ImageVector icon = MaterialIcons.info();
+            long tint = ColorValues.withAlpha(0.75f, baseColor);
+            IconComposables.icon(icon, null, SizeModifiers.size(emptyModifier, 16.0f), tint, composer, 3504, 0);
+            Spacers.spacer(composer, SizeModifiers.width(emptyModifier, 7.0f));
+            TextStyle style = ((MaterialTypography) composer.consume(MaterialTypographyLocal.LOCAL)).labelMedium;
+            TextViews.text(text, null, ColorValues.withAlpha(0.75f, baseColor), 0L, null, null, 0L, null, 0L, 0, false, 1, 0, style, composer, dirty & 14 | 384, 24576, 114682);
+            composer.end(true);
             modifier2 = emptyModifier;
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        cp1 scope = composer.t();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new zm(text, modifier2, changed);
+            scope.updateBlock = new BadgeRestart(text, modifier2, changed);
         }
     }
 
-    public static final void drawSpinner(j61 modifier, ej0 composer, int changed) {
-        composer.c0(219408012);
-        if (composer.S(changed & 1, (changed & 3) != 2)) {
-            bq0 sweepStart = zd.k(zd.S(0, composer), 0.0f, 6.2831855f, h41.D(h41.M(96000, 2, f60.b), 4), composer, 28728, 0);
-            boolean sweepChanged = composer.f(sweepStart);
-            Object cached = composer.P();
-            if (sweepChanged || cached == js.a) {
-                cached = new xg0(sweepStart, 2);
-                composer.k0(cached);
+    public static final void drawSpinner(Modifier modifier, UiComposer composer, int changed) {
+        composer.startRestartGroup(219408012);
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            AnimatedFloat sweepStart = InfiniteTransitions.animateFloat(InfiniteTransitions.rememberInfiniteTransition(0, composer), 0.0f, 6.2831855f, AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(96000, 2, EasingConstants.LINEAR), 4), composer, 28728, 0);
+            boolean sweepChanged = composer.changed(sweepStart);
+            Object cached = composer.rememberedValue();
+            if (sweepChanged || cached == ComposerConstants.EMPTY) {
+                cached = new DrawLayerLambda(sweepStart, 2);
+                composer.updateRememberedValue(cached);
             }
-            cg0 drawScope = (cg0) cached;
-            iz.a(6, drawScope, composer, modifier);
+            Function1 drawScope = (Function1) cached;
+            ModifierHelpers.canvas(6, drawScope, composer, modifier);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        cp1 scope = composer.t();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new pj(modifier, changed, 1);
+            scope.updateBlock = new SpinnerContainerRestart(modifier, changed, 1);
         }
     }
 
-    public static final void drawChar(char glyph, long color, float size, ej0 composer, int changed, int changed1) {
-        composer.c0(-741959520);
+    public static final void drawChar(char glyph, long color, float size, UiComposer composer, int changed, int changed1) {
+        composer.startRestartGroup(-741959520);
         int dirty;
         if ((changed & 6) == 0) {
-            Object previous = composer.H();
+            Object previous = composer.rememberedValue();
             int glyphBits;
             if (previous instanceof Character && glyph == ((Character) previous).charValue()) {
                 glyphBits = 2;
             } else {
-                composer.l0(glyph);
+                composer.updateRememberedValue(glyph);
                 glyphBits = 4;
             }
             dirty = glyphBits | changed;
@@ -160,78 +164,78 @@ public abstract class MenuWidgetsKt {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.e(color) ? 32 : 16;
+            dirty |= composer.changed(color) ? 32 : 16;
         }
         int sizeDefault = changed1 & 4;
         if (sizeDefault != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= composer.c(size) ? 256 : 128;
+            dirty |= composer.changedFloat(size) ? 256 : 128;
         }
-        if (composer.S(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             if (sizeDefault != 0) {
                 size = 26.0f;
             }
-            j61 iconBox = ps0.o(os0.l(g02.g(g61.a, size), ws1.a), color, cp.y);
-            o41 wrapper = qj.d(j3.j, false);
-            int uniqueId = Long.hashCode(composer.T);
-            qi1 processedImpl = composer.l();
-            j61 materialized = iz.J(composer, iconBox);
-            ds.c_2.getClass();
-            ws nodeFactory = cs.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            Modifier iconBox = Backgrounds.background(DrawModifiers.clip(SizeModifiers.size(ModifierCompanion.INSTANCE, size), CircleShape.INSTANCE), color, Shapes.RECTANGLE);
+            LayoutPolicy wrapper = BoxLayout.rememberBoxMeasurePolicy(Alignments.center, false);
+            int uniqueId = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap processedImpl = composer.currentLocalMap();
+            Modifier materialized = PaddingModifiers.materialize(composer, iconBox);
+            NodeCompanion.COMPANION.getClass();
+            NodeConstructor nodeFactory = NodeOp.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            wa2.i(cs.f, composer, wrapper);
-            wa2.i(cs.e, composer, processedImpl);
+            NodeUpdater.set(NodeOp.SET_MEASURE_POLICY, composer, wrapper);
+            NodeUpdater.set(NodeOp.SET_LOCALS, composer, processedImpl);
             Integer keyHash = uniqueId;
-            wa2.i(cs.g, composer, keyHash);
-            wa2.h(composer, cs.h);
-            wa2.i(cs.d, composer, materialized);
+            NodeUpdater.set(NodeOp.SET_KEY_HASH, composer, keyHash);
+            NodeUpdater.update(composer, NodeOp.INIT);
+            NodeUpdater.set(NodeOp.SET_MODIFIER, composer, materialized);
             String label = String.valueOf(glyph);
-            long textColor = ip.c;
-            gf0 semiBold = gf0.l;
-            p92.b(label, null, textColor, ma2.f(0.52f * size, 4294967296L), semiBold, null, 0L, new p62(3), 0L, 0, false, 0, 0, null, composer, 1573248, 0, 261034);
-            composer.p(true);
+            long textColor = ColorValues.white;
+            FontWeight semiBold = FontWeight.SEMI_BOLD;
+            TextViews.text(label, null, textColor, TextUnits.pack(0.52f * size, 4294967296L), semiBold, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 1573248, 0, 261034);
+            composer.end(true);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        cp1 scope = composer.t();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new oh0(glyph, color, size, changed, changed1);
+            scope.updateBlock = new CharRestart(glyph, color, size, changed, changed1);
         }
     }
 
-    public static final void drawContainer(j61 modifier, ej0 composer, int changed) {
-        composer.c0(-544119120);
-        if (composer.S(changed & 1, (changed & 3) != 2)) {
-            Object cached = composer.P();
-            if (cached == js.a) {
-                cached = new y40(7);
-                composer.k0(cached);
+    public static final void drawContainer(Modifier modifier, UiComposer composer, int changed) {
+        composer.startRestartGroup(-544119120);
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            Object cached = composer.rememberedValue();
+            if (cached == ComposerConstants.EMPTY) {
+                cached = new OutlineDrawLambda(7);
+                composer.updateRememberedValue(cached);
             }
-            cg0 trimPath = (cg0) cached;
-            iz.a(54, trimPath, composer, modifier);
+            Function1 trimPath = (Function1) cached;
+            ModifierHelpers.canvas(54, trimPath, composer, modifier);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        cp1 scope = composer.t();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new pj(modifier, changed, 2);
+            scope.updateBlock = new SpinnerContainerRestart(modifier, changed, 2);
         }
     }
 
-    public static final void drawItemList(List items, j61 modifier, rl0 highlightColor, ej0 composer, int changed) {
-        qm0 backgroundShape = cp.y;
-        ci alignment = j3.p;
-        composer.c0(-1903231853);
-        int dirty = changed | (composer.h(items) ? 4 : 2) | 48;
-        j61 modifier2;
-        if (composer.S(dirty & 1, (dirty & 147) != 146)) {
-            Object localContext = composer.j(f6.b);
+    public static final void drawItemList(List items, Modifier modifier, Brush highlightColor, UiComposer composer, int changed) {
+        RectangleShape backgroundShape = Shapes.RECTANGLE;
+        VerticalAlignment alignment = Alignments.centerVertically;
+        composer.startRestartGroup(-1903231853);
+        int dirty = changed | (composer.changedInstance(items) ? 4 : 2) | 48;
+        Modifier modifier2;
+        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            Object localContext = composer.consume(LocalKey.CONTEXT);
             MainActivity activity = localContext instanceof MainActivity ? (MainActivity) localContext : null;
             boolean gamepadMode;
             if (activity != null) {
@@ -239,159 +243,159 @@ public abstract class MenuWidgetsKt {
             } else {
                 gamepadMode = true;
             }
-            vs1 shape = ws1.a();
-            g61 emptyModifier = g61.a;
-            j61 listContainer = iz.P(d6.v(highlightColor != null ? ps0.o(fj.v(os0.l(emptyModifier, shape), highlightColor), mk2.k(1075057194), backgroundShape) : ps0.o(os0.l(emptyModifier, shape), mk2.l(2350125610L), backgroundShape), 1.0f, ip.b(0.14f, ip.c), shape), 16.0f, 10.0f);
-            dt1 rowPolicy = ct1.a(new de(11.0f, true, new c(3)), alignment, composer, 54);
-            int compositeKey = Long.hashCode(composer.T);
-            qi1 localMap = composer.l();
-            j61 materialized = iz.J(composer, listContainer);
-            ds.c_2.getClass();
-            ws nodeFactory = cs.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            CircleShape shape = CircleShape.INSTANCE;
+            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier listContainer = PaddingModifiers.paddingSymmetric(DrawModifiers.border(highlightColor != null ? Backgrounds.background(Backgrounds.background(DrawModifiers.clip(emptyModifier, shape), highlightColor), ColorValues.color(1075057194), backgroundShape) : Backgrounds.background(DrawModifiers.clip(emptyModifier, shape), ColorValues.color(2350125610L), backgroundShape), 1.0f, ColorValues.withAlpha(0.14f, ColorValues.white), shape), 16.0f, 10.0f);
+            LayoutPolicy rowPolicy = RowLayout.rowMeasurePolicy(new Arrangement(11.0f, true, new SpacedAlignment(3)), alignment, composer, 54);
+            int compositeKey = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap localMap = composer.currentLocalMap();
+            Modifier materialized = PaddingModifiers.materialize(composer, listContainer);
+            NodeCompanion.COMPANION.getClass();
+            NodeConstructor nodeFactory = NodeOp.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            wa2.i(cs.f, composer, rowPolicy);
-            wa2.i(cs.e, composer, localMap);
+            NodeUpdater.set(NodeOp.SET_MEASURE_POLICY, composer, rowPolicy);
+            NodeUpdater.set(NodeOp.SET_LOCALS, composer, localMap);
             Integer keyHash = compositeKey;
-            wa2.i(cs.g, composer, keyHash);
-            wa2.h(composer, cs.h);
-            wa2.i(cs.d, composer, materialized);
-            composer.a0(-547790944);
-            for (ai0 item : (List<ai0>) items) {
-                rf0 onClick = item.d;
-                char hintChar = item.a;
-                j61 itemContainer = onClick != null ? iz.P(iz.u(os0.l(emptyModifier, ws1.a()), false, null, onClick, 15), 4.0f, 5.0f) : emptyModifier;
-                dt1 itemPolicy = ct1.a(os0.a, alignment, composer, 48);
-                int itemKey = Long.hashCode(composer.T);
-                qi1 itemLocals = composer.l();
-                j61 itemMaterialized = iz.J(composer, itemContainer);
-                ds.c_2.getClass();
-                ws itemFactory = cs.b;
-                composer.e0();
-                if (composer.S) {
-                    composer.k(itemFactory);
+            NodeUpdater.set(NodeOp.SET_KEY_HASH, composer, keyHash);
+            NodeUpdater.update(composer, NodeOp.INIT);
+            NodeUpdater.set(NodeOp.SET_MODIFIER, composer, materialized);
+            composer.startReplaceGroup(-547790944);
+            for (ButtonHint item : (List<ButtonHint>) items) {
+                Function0 onClick = item.onClick;
+                char hintChar = item.glyph;
+                Modifier itemContainer = onClick != null ? PaddingModifiers.paddingSymmetric(ModifierHelpers.clickable(DrawModifiers.clip(emptyModifier, CircleShape.INSTANCE), false, null, onClick, 15), 4.0f, 5.0f) : emptyModifier;
+                LayoutPolicy itemPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, alignment, composer, 48);
+                int itemKey = Long.hashCode(composer.compoundKeyHash);
+                LocalValueMap itemLocals = composer.currentLocalMap();
+                Modifier itemMaterialized = PaddingModifiers.materialize(composer, itemContainer);
+                NodeCompanion.COMPANION.getClass();
+                NodeConstructor itemFactory = NodeOp.CONSTRUCTOR;
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(itemFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
-                wa2.i(cs.f, composer, itemPolicy);
-                wa2.i(cs.e, composer, itemLocals);
+                NodeUpdater.set(NodeOp.SET_MEASURE_POLICY, composer, itemPolicy);
+                NodeUpdater.set(NodeOp.SET_LOCALS, composer, itemLocals);
                 Integer itemKeyHash = itemKey;
-                wa2.i(cs.g, composer, itemKeyHash);
-                wa2.h(composer, cs.h);
-                wa2.i(cs.d, composer, itemMaterialized);
-                if (item.f) {
-                    composer.a0(-2120414674);
+                NodeUpdater.set(NodeOp.SET_KEY_HASH, composer, itemKeyHash);
+                NodeUpdater.update(composer, NodeOp.INIT);
+                NodeUpdater.set(NodeOp.SET_MODIFIER, composer, itemMaterialized);
+                if (item.showsDot) {
+                    composer.startReplaceGroup(-2120414674);
                     drawDot(0.0f, composer, 0);
-                    composer.p(false);
-                } else if (!item.e && (gamepadMode || hintChar != 'A')) {
+                    composer.end(false);
+                } else if (!item.hidesGlyph && (gamepadMode || hintChar != 'A')) {
                     if (!gamepadMode && hintChar == 'B') {
-                        composer.a0(-2120409688);
+                        composer.startReplaceGroup(-2120409688);
                         drawArrowIcon(0.0f, composer, 0);
-                        composer.p(false);
+                        composer.end(false);
                     } else {
-                        composer.a0(-2120408383);
-                        drawChar(item.a, item.b, 0.0f, composer, 0, 4);
-                        composer.p(false);
+                        composer.startReplaceGroup(-2120408383);
+                        drawChar(item.glyph, item.glyphColor, 0.0f, composer, 0, 4);
+                        composer.end(false);
                     }
                 } else {
-                    composer.a0(-2120411894);
+                    composer.startReplaceGroup(-2120411894);
                     drawDivider(0.0f, composer, 0);
-                    composer.p(false);
+                    composer.end(false);
                 }
-                cy.g(composer, g02.k(emptyModifier, 6.0f));
-                String label = item.c;
-                ha2 style = ((de2) composer.j(fe2.a)).m;
-                p92.b(label, null, ip.b(0.9f, ip.c), 0L, null, null, 0L, null, 0L, 0, false, 1, 0, style, composer, 384, 27648, 106490);
-                composer.p(true);
+                Spacers.spacer(composer, SizeModifiers.width(emptyModifier, 6.0f));
+                String label = item.label;
+                TextStyle style = ((MaterialTypography) composer.consume(MaterialTypographyLocal.LOCAL)).labelLarge;
+                TextViews.text(label, null, ColorValues.withAlpha(0.9f, ColorValues.white), 0L, null, null, 0L, null, 0L, 0, false, 1, 0, style, composer, 384, 27648, 106490);
+                composer.end(true);
             }
             modifier2 = emptyModifier;
-            composer.p(false);
-            composer.p(true);
+            composer.end(false);
+            composer.end(true);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        cp1 scope = composer.t();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new v1(items, modifier2, highlightColor, changed, 6);
+            scope.updateBlock = new ItemListRestart(items, modifier2, highlightColor, changed, 6);
         }
     }
 
-    public static final void drawDivider(float size, ej0 composer, int changed) {
-        composer.c0(1610997784);
+    public static final void drawDivider(float size, UiComposer composer, int changed) {
+        composer.startRestartGroup(1610997784);
         int dirty = changed | 6;
-        if (composer.S(dirty & 1, (dirty & 3) != 2)) {
-            g61 emptyModifier = g61.a;
-            j61 sized = g02.g(emptyModifier, 26.0f);
-            vs1 shape = ws1.a;
-            j61 dividerContainer = ps0.o(os0.l(sized, shape), jf1.a, cp.y);
-            o41 wrapper = qj.d(j3.j, false);
-            int uniqueId = Long.hashCode(composer.T);
-            qi1 processedImpl = composer.l();
-            j61 materialized = iz.J(composer, dividerContainer);
-            ds.c_2.getClass();
-            ws nodeFactory = cs.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier sized = SizeModifiers.size(emptyModifier, 26.0f);
+            CircleShape shape = CircleShape.INSTANCE;
+            Modifier dividerContainer = Backgrounds.background(DrawModifiers.clip(sized, shape), HintColors.ringFill, Shapes.RECTANGLE);
+            LayoutPolicy wrapper = BoxLayout.rememberBoxMeasurePolicy(Alignments.center, false);
+            int uniqueId = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap processedImpl = composer.currentLocalMap();
+            Modifier materialized = PaddingModifiers.materialize(composer, dividerContainer);
+            NodeCompanion.COMPANION.getClass();
+            NodeConstructor nodeFactory = NodeOp.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            wa2.i(cs.f, composer, wrapper);
-            wa2.i(cs.e, composer, processedImpl);
+            NodeUpdater.set(NodeOp.SET_MEASURE_POLICY, composer, wrapper);
+            NodeUpdater.set(NodeOp.SET_LOCALS, composer, processedImpl);
             Integer keyHash = uniqueId;
-            wa2.i(cs.g, composer, keyHash);
-            wa2.h(composer, cs.h);
-            wa2.i(cs.d, composer, materialized);
-            qj.a(d6.v(os0.l(g02.g(emptyModifier, 11.96f), shape), 2.0f, ip.c, shape), composer, 0);
-            composer.p(true);
+            NodeUpdater.set(NodeOp.SET_KEY_HASH, composer, keyHash);
+            NodeUpdater.update(composer, NodeOp.INIT);
+            NodeUpdater.set(NodeOp.SET_MODIFIER, composer, materialized);
+            BoxLayout.box(DrawModifiers.border(DrawModifiers.clip(SizeModifiers.size(emptyModifier, 11.96f), shape), 2.0f, ColorValues.white, shape), composer, 0);
+            composer.end(true);
             size = 26.0f;
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        cp1 scope = composer.t();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new mh0(size, changed, 1);
+            scope.updateBlock = new IconRestart(size, changed, 1);
         }
     }
 
-    public static final void drawDot(float size, ej0 composer, int changed) {
-        composer.c0(-392793539);
+    public static final void drawDot(float size, UiComposer composer, int changed) {
+        composer.startRestartGroup(-392793539);
         int dirty = changed | 6;
-        if (composer.S(dirty & 1, (dirty & 3) != 2)) {
-            g61 emptyModifier = g61.a;
-            j61 dotContainer = g02.g(emptyModifier, 26.0f);
-            o41 wrapper = qj.d(j3.j, false);
-            int uniqueId = Long.hashCode(composer.T);
-            qi1 processedImpl = composer.l();
-            j61 materialized = iz.J(composer, dotContainer);
-            ds.c_2.getClass();
-            ws nodeFactory = cs.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier dotContainer = SizeModifiers.size(emptyModifier, 26.0f);
+            LayoutPolicy wrapper = BoxLayout.rememberBoxMeasurePolicy(Alignments.center, false);
+            int uniqueId = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap processedImpl = composer.currentLocalMap();
+            Modifier materialized = PaddingModifiers.materialize(composer, dotContainer);
+            NodeCompanion.COMPANION.getClass();
+            NodeConstructor nodeFactory = NodeOp.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            wa2.i(cs.f, composer, wrapper);
-            wa2.i(cs.e, composer, processedImpl);
+            NodeUpdater.set(NodeOp.SET_MEASURE_POLICY, composer, wrapper);
+            NodeUpdater.set(NodeOp.SET_LOCALS, composer, processedImpl);
             Integer keyHash = uniqueId;
-            wa2.i(cs.g, composer, keyHash);
-            wa2.h(composer, cs.h);
-            wa2.i(cs.d, composer, materialized);
-            qj.a(d6.v(os0.l(g02.h(emptyModifier, 19.24f, 11.96f), ws1.a()), 1.6f, ip.b(0.85f, ip.c), ws1.a()), composer, 0);
-            composer.p(true);
+            NodeUpdater.set(NodeOp.SET_KEY_HASH, composer, keyHash);
+            NodeUpdater.update(composer, NodeOp.INIT);
+            NodeUpdater.set(NodeOp.SET_MODIFIER, composer, materialized);
+            BoxLayout.box(DrawModifiers.border(DrawModifiers.clip(SizeModifiers.size(emptyModifier, 19.24f, 11.96f), CircleShape.INSTANCE), 1.6f, ColorValues.withAlpha(0.85f, ColorValues.white), CircleShape.INSTANCE), composer, 0);
+            composer.end(true);
             size = 26.0f;
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        cp1 scope = composer.t();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new mh0(size, changed, 2);
+            scope.updateBlock = new IconRestart(size, changed, 2);
         }
     }
 }

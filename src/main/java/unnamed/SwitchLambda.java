@@ -1,6 +1,13 @@
 package unnamed;
 
-public final class SwitchLambda implements gg0 {
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class SwitchLambda implements Function2 {
     public final int kind;
     public final Object payload;
     public final Object context;
@@ -11,214 +18,214 @@ public final class SwitchLambda implements gg0 {
         this.context = context;
     }
 
-    public SwitchLambda(cr context, qu1 payload) {
+    public SwitchLambda(ComposableBlock context, ClickAction payload) {
         this.kind = 5;
         this.context = context;
         this.payload = payload;
     }
 
     @Override
-    public final Object h(Object value, Object changed) {
+    public final Object invoke(Object value, Object changed) {
         int kind = this.kind;
-        tm empty = js.a;
-        g61 modifier = g61.a;
-        Object unit = qe2.a;
+        EmptyMarker empty = ComposerConstants.EMPTY;
+        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Object unit = Unit.INSTANCE;
         Object context = this.context;
         Object payload = this.payload;
 
         switch (kind) {
             case 0: {
-                ej0 composer = (ej0) value;
+                UiComposer composer = (UiComposer) value;
                 int dirty = ((Number) changed).intValue();
                 String text = (String) payload;
-                if (composer.S(dirty & 1, (dirty & 3) != 2)) {
-                    boolean textChanged = composer.f(text);
-                    Object cached = composer.P();
+                if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+                    boolean textChanged = composer.changed(text);
+                    Object cached = composer.rememberedValue();
                     if (textChanged || cached == empty) {
-                        cached = new oh(text, 0);
-                        composer.k0(cached);
+                        cached = new ContentDescriptionLambda(text, 0);
+                        composer.updateRememberedValue(cached);
                     }
-                    j61 video = dx1.a(modifier, false, (cg0) cached);
-                    cr content = (cr) context;
-                    o41 measurePolicy = qj.d(j3.f, false);
-                    int compositeKey = cp.z(composer);
-                    qi1 localMap = composer.l();
-                    j61 materialized = iz.J(composer, video);
-                    ds.c_2.getClass();
-                    ws nodeFactory = cs.b;
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    Modifier video = SemanticsModifiers.semantics(modifier, false, (Function1) cached);
+                    ComposableBlock content = (ComposableBlock) context;
+                    LayoutPolicy measurePolicy = BoxLayout.rememberBoxMeasurePolicy(Alignments.topStart, false);
+                    int compositeKey = CompositionKeys.currentKeyHash(composer);
+                    LocalValueMap localMap = composer.currentLocalMap();
+                    Modifier materialized = PaddingModifiers.materialize(composer, video);
+                    NodeCompanion.COMPANION.getClass();
+                    NodeConstructor nodeFactory = NodeOp.CONSTRUCTOR;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    wa2.i(cs.f, composer, measurePolicy);
-                    wa2.i(cs.e, composer, localMap);
-                    db setCompositeKey = cs.g;
-                    if (composer.S || !ps0.l(composer.P(), compositeKey)) {
-                        ta0.q(compositeKey, composer, compositeKey, setCompositeKey);
+                    NodeUpdater.set(NodeOp.SET_MEASURE_POLICY, composer, measurePolicy);
+                    NodeUpdater.set(NodeOp.SET_LOCALS, composer, localMap);
+                    NodeSetter setCompositeKey = NodeOp.SET_KEY_HASH;
+                    if (composer.inserting || !Objects.equals(composer.rememberedValue(), compositeKey)) {
+                        NodeHelpers.updateKeyHash(compositeKey, composer, compositeKey, setCompositeKey);
                     }
-                    wa2.i(cs.d, composer, materialized);
-                    content.h(composer, 0);
-                    composer.p(true);
+                    NodeUpdater.set(NodeOp.SET_MODIFIER, composer, materialized);
+                    content.invoke(composer, 0);
+                    composer.end(true);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                ej0 composer = (ej0) value;
+                UiComposer composer = (UiComposer) value;
                 int dirty = ((Number) changed).intValue();
-                if (composer.S(dirty & 1, (dirty & 3) != 2)) {
-                    j61 container = iz.N(g02.a(modifier, fl.c, fl.d), (mf1) payload);
-                    tj1 arrangement = os0.c_2;
-                    ci alignment = j3.p;
-                    hg0 column = (hg0) context;
-                    dt1 rowPolicy = ct1.a(arrangement, alignment, composer, 54);
-                    int compositeKey = cp.z(composer);
-                    qi1 localMap = composer.l();
-                    j61 materialized = iz.J(composer, container);
-                    ds.c_2.getClass();
-                    ws nodeFactory = cs.b;
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+                    Modifier container = PaddingModifiers.padding(SizeModifiers.defaultMinSize(modifier, NavigationBarTokens.ACTIVE_INDICATOR_WIDTH, NavigationBarTokens.ACTIVE_INDICATOR_HEIGHT), (PaddingValues) payload);
+                    HorizontalArrangement arrangement = Arrangements.center;
+                    VerticalAlignment alignment = Alignments.centerVertically;
+                    Function3 column = (Function3) context;
+                    LayoutPolicy rowPolicy = RowLayout.rowMeasurePolicy(arrangement, alignment, composer, 54);
+                    int compositeKey = CompositionKeys.currentKeyHash(composer);
+                    LocalValueMap localMap = composer.currentLocalMap();
+                    Modifier materialized = PaddingModifiers.materialize(composer, container);
+                    NodeCompanion.COMPANION.getClass();
+                    NodeConstructor nodeFactory = NodeOp.CONSTRUCTOR;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    wa2.i(cs.f, composer, rowPolicy);
-                    wa2.i(cs.e, composer, localMap);
-                    db setCompositeKey = cs.g;
-                    if (composer.S || !ps0.l(composer.P(), compositeKey)) {
-                        ta0.q(compositeKey, composer, compositeKey, setCompositeKey);
+                    NodeUpdater.set(NodeOp.SET_MEASURE_POLICY, composer, rowPolicy);
+                    NodeUpdater.set(NodeOp.SET_LOCALS, composer, localMap);
+                    NodeSetter setCompositeKey = NodeOp.SET_KEY_HASH;
+                    if (composer.inserting || !Objects.equals(composer.rememberedValue(), compositeKey)) {
+                        NodeHelpers.updateKeyHash(compositeKey, composer, compositeKey, setCompositeKey);
                     }
-                    wa2.i(cs.d, composer, materialized);
-                    column.f(ft1.a, composer, 6);
-                    composer.p(true);
+                    NodeUpdater.set(NodeOp.SET_MODIFIER, composer, materialized);
+                    column.invoke(ColumnContext.INSTANCE, composer, 6);
+                    composer.end(true);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
-                ej0 composer = (ej0) value;
+                UiComposer composer = (UiComposer) value;
                 int dirty = ((Number) changed).intValue();
-                if (composer.S(dirty & 1, (dirty & 3) != 2)) {
-                    p92.a(((de2) payload).j, (cr) context, composer, 0);
+                if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+                    TextViews.provideStyle(((MaterialTypography) payload).bodyLarge, context, composer);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
-                ej0 composer = (ej0) value;
+                UiComposer composer = (UiComposer) value;
                 int dirty = ((Number) changed).intValue();
-                w22 progress = (w22) payload;
-                if (composer.S(dirty & 1, (dirty & 3) != 2)) {
-                    j61 indicator = iz.H(modifier, "indicator");
-                    boolean progressChanged = composer.f(progress);
-                    Object cached = composer.P();
+                StateRef progress = (StateRef) payload;
+                if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+                    Modifier indicator = ModifierHelpers.layoutId(modifier, "indicator");
+                    boolean progressChanged = composer.changed(progress);
+                    Object cached = composer.rememberedValue();
                     if (progressChanged || cached == empty) {
-                        cached = new xg0(progress, 5);
-                        composer.k0(cached);
+                        cached = new DrawLayerLambda(progress, 5);
+                        composer.updateRememberedValue(cached);
                     }
-                    j61 drawScope = d6.J(indicator, (cg0) cached);
-                    h91 colors = (h91) context;
-                    qj.a(ps0.o(drawScope, colors.c, jz1.a(mk2.r, composer)), composer, 0);
+                    Modifier drawScope = DrawModifiers.graphicsLayer(indicator, (Function1) cached);
+                    NavigationBarItemColors colors = (NavigationBarItemColors) context;
+                    BoxLayout.box(Backgrounds.background(drawScope, colors.selectedIndicatorColor, ShapeKeyTokens.toShape(ShapeKeyTokens.FULL, composer)), composer, 0);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
-                ej0 composer = (ej0) value;
+                UiComposer composer = (UiComposer) value;
                 int dirty = ((Number) changed).intValue();
-                if (composer.S(dirty & 1, (dirty & 3) != 2)) {
-                    j61 indicator = os0.l(iz.H(modifier, "indicatorRipple"), (ez1) payload);
-                    d41 state = (d41) context;
-                    qj.a(kp0.a(indicator, state, ls1.a(0.0f, 7, false)), composer, 0);
+                if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+                    Modifier indicator = DrawModifiers.clip(ModifierHelpers.layoutId(modifier, "indicatorRipple"), (Shape) payload);
+                    RecordedInteractionSource state = (RecordedInteractionSource) context;
+                    BoxLayout.box(IndicationModifiers.indication(indicator, state, Ripple.ripple(0.0f, 7, false)), composer, 0);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
-                ej0 composer = (ej0) value;
+                UiComposer composer = (UiComposer) value;
                 int dirty = ((Number) changed).intValue();
-                if (composer.S(dirty & 1, (dirty & 3) != 2)) {
-                    cr content = (cr) context;
-                    qu1 clickAction = (qu1) payload;
-                    o41 measurePolicy = qj.d(j3.f, false);
-                    int compositeKey = cp.z(composer);
-                    qi1 localMap = composer.l();
-                    j61 materialized = iz.J(composer, modifier);
-                    ds.c_2.getClass();
-                    ws nodeFactory = cs.b;
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+                    ComposableBlock content = (ComposableBlock) context;
+                    ClickAction clickAction = (ClickAction) payload;
+                    LayoutPolicy measurePolicy = BoxLayout.rememberBoxMeasurePolicy(Alignments.topStart, false);
+                    int compositeKey = CompositionKeys.currentKeyHash(composer);
+                    LocalValueMap localMap = composer.currentLocalMap();
+                    Modifier materialized = PaddingModifiers.materialize(composer, modifier);
+                    NodeCompanion.COMPANION.getClass();
+                    NodeConstructor nodeFactory = NodeOp.CONSTRUCTOR;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    wa2.i(cs.f, composer, measurePolicy);
-                    wa2.i(cs.e, composer, localMap);
-                    db setCompositeKey = cs.g;
-                    if (composer.S || !ps0.l(composer.P(), compositeKey)) {
-                        ta0.q(compositeKey, composer, compositeKey, setCompositeKey);
+                    NodeUpdater.set(NodeOp.SET_MEASURE_POLICY, composer, measurePolicy);
+                    NodeUpdater.set(NodeOp.SET_LOCALS, composer, localMap);
+                    NodeSetter setCompositeKey = NodeOp.SET_KEY_HASH;
+                    if (composer.inserting || !Objects.equals(composer.rememberedValue(), compositeKey)) {
+                        NodeHelpers.updateKeyHash(compositeKey, composer, compositeKey, setCompositeKey);
                     }
-                    wa2.i(cs.d, composer, materialized);
-                    content.f(clickAction, composer, 6);
-                    composer.p(true);
+                    NodeUpdater.set(NodeOp.SET_MODIFIER, composer, materialized);
+                    content.invoke(clickAction, composer, 6);
+                    composer.end(true);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
-                ej0 composer = (ej0) value;
+                UiComposer composer = (UiComposer) value;
                 int dirty = ((Number) changed).intValue();
-                if (composer.S(dirty & 1, (dirty & 3) != 2)) {
-                    ((hg0) payload).f((y72) context, composer, 6);
+                if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+                    ((Function3) payload).invoke((LayoutScope) context, composer, 6);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                ej0 composer = (ej0) value;
+                UiComposer composer = (UiComposer) value;
                 int dirty = ((Number) changed).intValue();
-                if (composer.S(dirty & 1, (dirty & 3) != 2)) {
-                    q81 onClick = (q81) payload;
-                    Object cached = composer.P();
+                if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+                    MutableState onClick = (MutableState) payload;
+                    Object cached = composer.rememberedValue();
                     if (cached == empty) {
-                        cached = new ga(onClick, 25);
-                        composer.k0(cached);
+                        cached = new StateSetterLambda(onClick, 25);
+                        composer.updateRememberedValue(cached);
                     }
-                    j61 boxModifier = zc1.s(modifier, (cg0) cached);
-                    cr content = (cr) context;
-                    o41 measurePolicy = qj.d(j3.f, false);
-                    int compositeKey = cp.z(composer);
-                    qi1 localMap = composer.l();
-                    j61 materialized = iz.J(composer, boxModifier);
-                    ds.c_2.getClass();
-                    ws nodeFactory = cs.b;
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    Modifier boxModifier = SizeChangedModifiers.onSizeChanged(modifier, (Function1) cached);
+                    ComposableBlock content = (ComposableBlock) context;
+                    LayoutPolicy measurePolicy = BoxLayout.rememberBoxMeasurePolicy(Alignments.topStart, false);
+                    int compositeKey = CompositionKeys.currentKeyHash(composer);
+                    LocalValueMap localMap = composer.currentLocalMap();
+                    Modifier materialized = PaddingModifiers.materialize(composer, boxModifier);
+                    NodeCompanion.COMPANION.getClass();
+                    NodeConstructor nodeFactory = NodeOp.CONSTRUCTOR;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    wa2.i(cs.f, composer, measurePolicy);
-                    wa2.i(cs.e, composer, localMap);
-                    db setCompositeKey = cs.g;
-                    if (composer.S || !ps0.l(composer.P(), compositeKey)) {
-                        ta0.q(compositeKey, composer, compositeKey, setCompositeKey);
+                    NodeUpdater.set(NodeOp.SET_MEASURE_POLICY, composer, measurePolicy);
+                    NodeUpdater.set(NodeOp.SET_LOCALS, composer, localMap);
+                    NodeSetter setCompositeKey = NodeOp.SET_KEY_HASH;
+                    if (composer.inserting || !Objects.equals(composer.rememberedValue(), compositeKey)) {
+                        NodeHelpers.updateKeyHash(compositeKey, composer, compositeKey, setCompositeKey);
                     }
-                    wa2.i(cs.d, composer, materialized);
-                    content.h(composer, 0);
-                    composer.p(true);
+                    NodeUpdater.set(NodeOp.SET_MODIFIER, composer, materialized);
+                    content.invoke(composer, 0);
+                    composer.end(true);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

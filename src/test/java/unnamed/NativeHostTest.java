@@ -67,7 +67,7 @@ public class NativeHostTest {
                     handle[0] = (Long) h;
                     return kotlin.Unit.INSTANCE;
                 },
-                discovery, (ky1) () -> EmptyCoroutineContext.INSTANCE, context, 0, 0, 0, new StateHolder(), status);
+                discovery, (CoroutineScopeRef) () -> EmptyCoroutineContext.INSTANCE, context, 0, 0, 0, new StateHolder(), status);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> connect.invoke(null, c));
         return handle[0];
     }

@@ -3,20 +3,20 @@ package unnamed;
 
 import android.view.Gravity;
 
-public class de implements tj1 {
+public class Arrangement implements HorizontalArrangement {
     /** 0 start, 1 center, 2 end. */
     final int place;
     final float space;
     final Object alignment;
 
     /** spacedBy(space, alignment): rtlMirror is the toolkit's flag, the alignment a lambda placing the group. */
-    public de(float space, boolean rtlMirror, Object alignment) {
+    public Arrangement(float space, boolean rtlMirror, Object alignment) {
         this.space = space;
         this.alignment = alignment;
         this.place = 0;
     }
 
-    de(int place) {
+    Arrangement(int place) {
         this.place = place;
         this.space = 0f;
         this.alignment = null;
@@ -30,7 +30,7 @@ public class de implements tj1 {
     }
 }
 
-final class Spacing extends de {
+final class Spacing extends Arrangement {
     public Spacing(float space, boolean rtlMirror, Object alignment) {
         super(space, rtlMirror, alignment);
     }

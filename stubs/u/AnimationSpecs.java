@@ -1,19 +1,38 @@
-// Stand-in for the toolkit's AnimationSpecKt (obfuscated): tween (M) and infiniteRepeatable (D).
+// Stand-in for the toolkit's AnimationSpecKt (tween, infiniteRepeatable) and infinite transitions.
 package unnamed;
 
 import android.graphics.Paint;
 import android.graphics.SweepGradient;
 import android.os.SystemClock;
 
-public final class h41 {
+import kotlin.Unit;
+
+public final class AnimationSpecs {
     /** tween(durationMillis, delay = 0, easing); defaults bit 1: delay. */
-    public static TweenAnimation M(int durationMillis, int defaults, EasingFunction easing) {
+    public static TweenAnimation tween(int durationMillis, int defaults, EasingFunction easing) {
         return new TweenAnimation(durationMillis, 0, easing);
     }
 
     /** infiniteRepeatable(animation, repeatMode = Restart). */
-    public static UiRepeat D(TimedSpec animation, int defaults) {
+    public static UiRepeat infiniteRepeatable(TimedSpec animation, int defaults) {
         return new UiRepeat(animation);
+    }
+}
+
+final class InfiniteTransitions {
+    /** rememberInfiniteTransition(): its start time, kept while the group stays. */
+    public static Object rememberInfiniteTransition(int defaults, UiComposer composer) {
+        Object t = composer.rememberedValue();
+        if (!(t instanceof Long)) {
+            t = SystemClock.uptimeMillis();
+            composer.updateRememberedValue(t);
+        }
+        return t;
+    }
+
+    /** transition.animateFloat(initial, target, spec). */
+    public static AnimatedFloat animateFloat(Object transition, float initial, float target, UiRepeat spec, UiComposer composer, int changed, int defaults) {
+        return new AnimatedFloat((Long) transition, initial, target, spec);
     }
 }
 
@@ -33,12 +52,12 @@ final class UiRepeat {
     }
 }
 
-final class bq0 {
+final class AnimatedFloat {
     final long start;
     final float from, to;
     final UiRepeat spec;
 
-    bq0(long start, float from, float to, UiRepeat spec) {
+    AnimatedFloat(long start, float from, float to, UiRepeat spec) {
         this.start = start;
         this.from = from;
         this.to = to;
@@ -50,15 +69,15 @@ final class bq0 {
     }
 }
 
-final class f60 {
-    public static final EasingFunction b = fraction -> fraction;
+final class EasingConstants {
+    public static final EasingFunction LINEAR = fraction -> fraction;
 }
 
-final class xg0 implements Lambda1 {
+final class DrawLayerLambda implements Lambda1 {
     final Object state;
     final int kind;
 
-    public xg0(Object state, int kind) {
+    public DrawLayerLambda(Object state, int kind) {
         this.state = state;
         this.kind = kind;
     }
@@ -67,10 +86,10 @@ final class xg0 implements Lambda1 {
     public Object invoke(Object receiver) {
         UiDraw d = (UiDraw) receiver;
         if (kind == 5) {
-            d.alpha = ((Number) ((w22) state).getValue()).floatValue();
-            return qe2.a;
+            d.alpha = ((Number) ((StateRef) state).getValue()).floatValue();
+            return Unit.INSTANCE;
         }
-        float angle = ((Number) ((bq0) state).getValue()).floatValue();
+        float angle = ((Number) ((AnimatedFloat) state).getValue()).floatValue();
         d.animating = true;
         float cx = d.width / 2f, cy = d.height / 2f;
         d.paint.setShader(new SweepGradient(cx, cy, new int[]{0x00FFFFFF, 0x59FFFFFF, 0x00FFFFFF}, null));
@@ -79,14 +98,14 @@ final class xg0 implements Lambda1 {
         d.canvas.drawCircle(cx, cy, Math.max(d.width, d.height), d.paint);
         d.canvas.restore();
         d.paint.setShader(null);
-        return qe2.a;
+        return Unit.INSTANCE;
     }
 }
 
-final class y40 implements Lambda1 {
+final class OutlineDrawLambda implements Lambda1 {
     final int kind;
 
-    public y40(int kind) {
+    public OutlineDrawLambda(int kind) {
         this.kind = kind;
     }
 
@@ -98,6 +117,6 @@ final class y40 implements Lambda1 {
         d.paint.setStrokeWidth(w);
         d.paint.setColor(0x24FFFFFF);
         d.canvas.drawRoundRect(w / 2f, w / 2f, d.width - w / 2f, d.height - w / 2f, d.height / 4f, d.height / 4f, d.paint);
-        return qe2.a;
+        return Unit.INSTANCE;
     }
 }

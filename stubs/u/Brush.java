@@ -1,10 +1,10 @@
 // Stand-in for the toolkit's Brush; a brush paints one colour here (SolidBrush is SolidColor).
 package unnamed;
 
-public class rl0 {
+public class Brush {
     public final long color;
 
-    public rl0(long color) {
+    public Brush(long color) {
         this.color = color;
     }
 }

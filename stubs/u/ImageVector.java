@@ -4,13 +4,13 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class wo0 {
+public class ImageVector {
     public final String name;
     public final float width, height, viewportWidth, viewportHeight;
     /** Each path: its nodes (PathCommands.nodes) and its fill brush. */
     public final List<Object[]> paths = new ArrayList<>();
 
-    public wo0(String name, float width, float height, float viewportWidth, float viewportHeight) {
+    public ImageVector(String name, float width, float height, float viewportWidth, float viewportHeight) {
         this.name = name;
         this.width = width;
         this.height = height;
@@ -19,7 +19,7 @@ public class wo0 {
     }
 }
 
-final class VectorImage extends wo0 {
+final class VectorImage extends ImageVector {
     public VectorImage(String name, float width, float height, float viewportWidth, float viewportHeight) {
         super(name, width, height, viewportWidth, viewportHeight);
     }
@@ -34,7 +34,7 @@ final class VectorImageBuilder {
         image = new VectorImage(name, width, height, viewportWidth, viewportHeight);
     }
 
-    public static VectorImageBuilder addPath(VectorImageBuilder builder, List nodes, rl0 fill) {
+    public static VectorImageBuilder addPath(VectorImageBuilder builder, List nodes, Brush fill) {
         builder.image.paths.add(new Object[]{nodes, fill});
         return builder;
     }
@@ -103,7 +103,7 @@ final class AppIcons {
     }
 }
 
-final class SolidBrush extends rl0 {
+final class SolidBrush extends Brush {
     public SolidBrush(long color) {
         super(color);
     }

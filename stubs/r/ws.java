@@ -1,5 +1,0 @@
-// Stand-in for ComposeUiNode.Constructor (obfuscated name); below NodeFactory and NodeConstructor.
-package unnamed;
-
-public interface ws extends NodeConstructor {
-}
