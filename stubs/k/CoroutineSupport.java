@@ -13,7 +13,7 @@ public final class CoroutineSupport {
     }
 
     public static Job jobOf(CoroutineContext context) {
-        return (Job) context.get(Job.Key);
+        return context.get(Job.Key);
     }
 
     /** Calls the suspend FlowCollector.emit with an explicit continuation. */

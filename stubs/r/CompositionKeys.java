@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class CompositionKeys {
-    public static int currentKeyHash(UiComposer composer) { return Long.hashCode(((UiComposer) composer).compoundKeyHash); }
+    public static int currentKeyHash(UiComposer composer) { return Long.hashCode(composer.compoundKeyHash); }
 }

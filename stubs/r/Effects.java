@@ -9,18 +9,16 @@ import kotlinx.coroutines.Job;
 public final class Effects {
     /** Launches block (a suspend (CoroutineScope) lambda) after the pass; restarted when key changes, cancelled when the group leaves. */
     public static void launchedEffect(Object block, UiComposer composer, Object key) {
-        UiComposer c = (UiComposer) composer;
-        boolean changed = c.changed(key);
-        if (changed | c.rememberedValue() == EmptyMarker.INSTANCE) c.updateRememberedValue(new Launched(c, block));
+        boolean changed = composer.changed(key);
+        if (changed | composer.rememberedValue() == EmptyMarker.INSTANCE) composer.updateRememberedValue(new Launched(composer, block));
     }
 
     public static void launched(Object block, UiComposer composer, Object key) { launchedEffect(block, composer, key); }
 
     /** Runs effect (a Function1 of DisposableScope returning its disposer) after the pass; disposed on key change or when the group leaves. */
     public static void disposable(Object key, Object effect, UiComposer composer) {
-        UiComposer c = (UiComposer) composer;
-        boolean changed = c.changed(key);
-        if (changed | c.rememberedValue() == EmptyMarker.INSTANCE) c.updateRememberedValue(new Disposable(effect));
+        boolean changed = composer.changed(key);
+        if (changed | composer.rememberedValue() == EmptyMarker.INSTANCE) composer.updateRememberedValue(new Disposable(effect));
     }
 
     /** A new composition coroutine scope (main thread); the caller remembers it, so it is cancelled when its group leaves. */

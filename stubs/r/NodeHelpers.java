@@ -6,15 +6,13 @@ import java.util.Objects;
 public final class NodeHelpers {
     /** Stores hash in the next slot and applies value with setter to the current node. */
     public static void updateKeyHash(int hash, UiComposer composer, int value, NodeSetter setter) {
-        UiComposer c = (UiComposer) composer;
-        c.updateRememberedValue(hash);
-        setter.apply(c.currentNode(), value);
+        composer.updateRememberedValue(hash);
+        setter.apply(composer.currentNode(), value);
     }
 
     /** Sets the key hash (when inserting or changed) then runs init once on insertion. */
     public static void setKeyHashAndInit(int hash, UiComposer composer, NodeSetter setter, UiComposer composer2, NodeSetter init) {
-        UiComposer c = (UiComposer) composer;
-        if (c.inserting || !Objects.equals(c.rememberedValue(), hash)) updateKeyHash(hash, c, hash, setter);
+        if (composer.inserting || !Objects.equals(composer.rememberedValue(), hash)) updateKeyHash(hash, composer, hash, setter);
         NodeUpdater.update(composer2, init);
     }
 }

@@ -4,11 +4,10 @@ package unnamed;
 public final class StateHelpers {
     /** A remembered state that holds value, set again on every pass. */
     public static StateRef rememberUpdated(Object value, UiComposer composer) {
-        UiComposer c = (UiComposer) composer;
-        Object v = c.rememberedValue();
+        Object v = composer.rememberedValue();
         if (v == EmptyMarker.INSTANCE) {
             v = new StateHolder(value);
-            c.updateRememberedValue(v);
+            composer.updateRememberedValue(v);
         }
         ((StateHolder) v).put(value);
         return (StateRef) v;

@@ -8,10 +8,10 @@ public final class ModifierHelpers {
 
     /** Canvas(modifier, onDraw). */
     public static void canvas(int changed, Function1 onDraw, UiComposer composer, Modifier modifier) {
-        UiDraw.CanvasView v = (UiDraw.CanvasView) Ui.node((UiComposer) composer, UiDraw.CanvasView::new, modifier).view;
+        UiDraw.CanvasView v = (UiDraw.CanvasView) Ui.node(composer, UiDraw.CanvasView::new, modifier).view;
         v.onDraw = onDraw;
         v.invalidate();
-        ((UiComposer) composer).end(true);
+        composer.end(true);
     }
 
     /** clickable(enabled, onClickLabel, onClick); defaults bit 0: enabled (true). */

@@ -1,4 +1,4 @@
-// Stand-in for the toolkit's Modifier (also Modifier): elements kept as data, applied to an Android view.
+// Stand-in for the toolkit's Modifier, the one class behind the Modifier interface: elements kept as data, applied to an Android view.
 package unnamed;
 
 import android.graphics.Outline;

@@ -7,19 +7,19 @@ import java.util.List;
  * A single callback class with two behaviors, chosen by the kind field that each constructor sets.
  */
 public final class IndexedAction implements Callback {
-    public final int kind, i;
+    public final int kind, index;
     public final Object obj;
 
-    public IndexedAction(int i, Collection obj) {
+    public IndexedAction(int index, Collection obj) {
         this.kind = 1;
-        this.i = i;
+        this.index = index;
         this.obj = obj;
     }
 
-    public IndexedAction(PrefetchStrategy strategy, int i) {
+    public IndexedAction(PrefetchStrategy strategy, int index) {
         this.kind = 0;
         this.obj = strategy;
-        this.i = i;
+        this.index = index;
     }
 
     @Override
@@ -38,10 +38,10 @@ public final class IndexedAction implements Callback {
                 int count = scope.itemCount;
                 // -1 means no explicit count was requested
                 if (count == -1) {
-                    // When no count is given, two items are prefetched starting at i.
+                    // When no count is given, two items are prefetched starting at index.
                     count = 2;
                 }
-                int start = this.i;
+                int start = this.index;
                 for (int offset = 0; offset < count; offset++) {
                     scope.schedule(start + offset);
                 }
@@ -49,7 +49,7 @@ public final class IndexedAction implements Callback {
             default:
                 Collection collection = (Collection) obj;
                 // Returns the boolean from List.addAll.
-                return ((List) o).addAll(this.i, collection);
+                return ((List) o).addAll(this.index, collection);
         }
     }
 }

@@ -20,9 +20,9 @@ public final class KeyedSlot {
     public SlotState lookupNode() {
         SlotRegistry owner = this.owner;
         // A key maps to an entry, which maps to its state; a miss at either step yields null.
-        SlotEntry entry = (SlotEntry) owner.slotsByKey.get(key);
+        SlotEntry entry = owner.slotsByKey.get(key);
         if (entry != null) {
-            return (SlotState) owner.statesBySlot.get(entry);
+            return owner.statesBySlot.get(entry);
         }
         return null;
     }

@@ -174,8 +174,8 @@ public final class LibraryLoadCoroutine extends SuspendBlock implements Lambda2 
                             // Set right after being cleared, so the default call factory below is
                             // never used for this loader.
                             loaderBuilder.callFactory = new InitializedValue(imageHttpClient);
-                            Context appContext = (Context) loaderBuilder.appContext;
-                            RequestDefaults defaults = (RequestDefaults) loaderBuilder.defaults;
+                            Context appContext = loaderBuilder.appContext;
+                            RequestDefaults defaults = loaderBuilder.defaults;
                             BuilderLambda memoryCacheFactory = new BuilderLambda(loaderBuilder, 0);
                             // Memory and disk caches are created lazily on first use.
                             SyncLazy memoryCache = new SyncLazy(memoryCacheFactory);
@@ -191,7 +191,7 @@ public final class LibraryLoadCoroutine extends SuspendBlock implements Lambda2 
                             }
                             EmptyItems emptyProviders = EmptyItems.INSTANCE;
                             Services services = new Services(emptyProviders, emptyProviders, emptyProviders, emptyProviders, emptyProviders);
-                            state = new LibraryLoaded(games, new ImageClient(appContext, defaults, memoryCache, diskCache, callFactoryValue, services, (LoaderOptions) loaderBuilder.options));
+                            state = new LibraryLoaded(games, new ImageClient(appContext, defaults, memoryCache, diskCache, callFactoryValue, services, loaderBuilder.options));
                         }
                     } else if (fetchResult instanceof FetchAuthRequired) {
                         state = new LibraryFailed(((FetchAuthRequired) fetchResult).message);

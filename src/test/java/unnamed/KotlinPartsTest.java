@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The rules of the Kotlin-library fragments of the first commit (area K). */
+/** The rules of the Kotlin-library fragments. */
 @RunWith(RobolectricTestRunner.class)
 public class KotlinPartsTest {
 

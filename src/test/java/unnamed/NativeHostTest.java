@@ -58,7 +58,7 @@ public class NativeHostTest {
         return null;
     }
 
-    /** Runs the first commit's ConnectCoroutine to the end; returns the handle it hands on (0: none). */
+    /** Runs ConnectCoroutine to the end; returns the handle it hands on (0: none). */
     static long connect(Context context, KnownHostStore store, HostDiscovery discovery, StateHolder status, int port, String pin) throws Exception {
         long[] handle = {0};
         ClientIdentity identity = IdentityStoreKt.obtainIdentity(new IdentityStore(context));
