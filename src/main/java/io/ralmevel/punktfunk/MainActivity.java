@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Display;
+import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -114,18 +115,18 @@ public final class MainActivity extends BaseActivity {
         // go to the native side, and the rest fall through to the normal dispatch.
         long handle = this.sessionHandle;
         if (handle == 0L) {
-            if (event.getAction() == 0) {
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 int keyCode = event.getKeyCode();
                 boolean navigationKey;
-                // Enter, the D-pad keys (19 to 23) and any gamepad button count as navigation. A
+                // Enter, the D-pad keys and any gamepad button count as navigation. A
                 // press from another source, such as a keyboard, switches gamepad mode back off.
-                if (keyCode != 66) {
+                if (keyCode != KeyEvent.KEYCODE_ENTER) {
                     switch (keyCode) {
-                        case 19:
-                        case 20:
-                        case 21:
-                        case 22:
-                        case 23:
+                        case KeyEvent.KEYCODE_DPAD_UP:
+                        case KeyEvent.KEYCODE_DPAD_DOWN:
+                        case KeyEvent.KEYCODE_DPAD_LEFT:
+                        case KeyEvent.KEYCODE_DPAD_RIGHT:
+                        case KeyEvent.KEYCODE_DPAD_CENTER:
                             navigationKey = true;
                             break;
                         default:
@@ -137,7 +138,7 @@ public final class MainActivity extends BaseActivity {
                 }
                 // Navigation keys switch the UI into gamepad mode only when they come from a gamepad
                 if (navigationKey) {
-                    boolean fromGamepad = event.isFromSource(1025);
+                    boolean fromGamepad = event.isFromSource(InputDevice.SOURCE_GAMEPAD);
                     this.gamepadMode.setValue(fromGamepad);
                 }
             }
@@ -147,17 +148,17 @@ public final class MainActivity extends BaseActivity {
             if (callback != null && ((Boolean) callback.invoke(event)).booleanValue()) {
                 return true;
             }
-            if (event.isFromSource(1025)) {
+            if (event.isFromSource(InputDevice.SOURCE_GAMEPAD)) {
                 int keyCode = event.getKeyCode();
                 // Gamepad A becomes DPAD_CENTER so it activates the focused view. The new KeyEvent
                 // keeps only the action and key code, not the source, repeat count or time.
-                if (keyCode == 96) {
-                    return super.dispatchKeyEvent(new KeyEvent(event.getAction(), 23));
+                if (keyCode == KeyEvent.KEYCODE_BUTTON_A) {
+                    return super.dispatchKeyEvent(new KeyEvent(event.getAction(), KeyEvent.KEYCODE_DPAD_CENTER));
                 }
                 // Gamepad B acts as Back on release only. Both the press and the release are
                 // consumed so Back fires exactly once.
-                if (keyCode == 97) {
-                    if (event.getAction() == 1) {
+                if (keyCode == KeyEvent.KEYCODE_BUTTON_B) {
+                    if (event.getAction() == KeyEvent.ACTION_UP) {
                         getBackHost().getDispatcher().onBackPressed();
                     }
                     return true;
@@ -166,42 +167,42 @@ public final class MainActivity extends BaseActivity {
             return super.dispatchKeyEvent(event);
         }
         int button = 0;
-        if (event.isFromSource(1025)) {
+        if (event.isFromSource(InputDevice.SOURCE_GAMEPAD)) {
             int keyCode = event.getKeyCode();
             Set supportedKeys = GamepadKeys.SUPPORTED;
             // Map gamepad key codes to the button bits of the streaming protocol
-            if (keyCode != 96) {
-                if (keyCode != 97) {
-                    if (keyCode != 99) {
-                        if (keyCode != 100) {
-                            if (keyCode != 102) {
-                                if (keyCode != 103) {
-                                    if (keyCode != 110) {
+            if (keyCode != KeyEvent.KEYCODE_BUTTON_A) {
+                if (keyCode != KeyEvent.KEYCODE_BUTTON_B) {
+                    if (keyCode != KeyEvent.KEYCODE_BUTTON_X) {
+                        if (keyCode != KeyEvent.KEYCODE_BUTTON_Y) {
+                            if (keyCode != KeyEvent.KEYCODE_BUTTON_L1) {
+                                if (keyCode != KeyEvent.KEYCODE_BUTTON_R1) {
+                                    if (keyCode != KeyEvent.KEYCODE_BUTTON_MODE) {
                                         switch (keyCode) {
-                                            case 19:
+                                            case KeyEvent.KEYCODE_DPAD_UP:
                                                 button = 1;
                                                 break;
-                                            case 20:
+                                            case KeyEvent.KEYCODE_DPAD_DOWN:
                                                 button = 2;
                                                 break;
-                                            case 21:
+                                            case KeyEvent.KEYCODE_DPAD_LEFT:
                                                 button = 4;
                                                 break;
-                                            case 22:
+                                            case KeyEvent.KEYCODE_DPAD_RIGHT:
                                                 button = 8;
                                                 break;
                                             default:
                                                 switch (keyCode) {
-                                                    case 106:
+                                                    case KeyEvent.KEYCODE_BUTTON_THUMBL:
                                                         button = 64;
                                                         break;
-                                                    case 107:
+                                                    case KeyEvent.KEYCODE_BUTTON_THUMBR:
                                                         button = 128;
                                                         break;
-                                                    case 108:
+                                                    case KeyEvent.KEYCODE_BUTTON_START:
                                                         button = 16;
                                                         break;
-                                                    case 109:
+                                                    case KeyEvent.KEYCODE_BUTTON_SELECT:
                                                         button = 32;
                                                         break;
                                                 }
@@ -229,7 +230,7 @@ public final class MainActivity extends BaseActivity {
             }
             if (button != 0) {
                 int action = event.getAction();
-                if (action == 0) {
+                if (action == KeyEvent.ACTION_DOWN) {
                     // Auto-repeat presses are not sent again, so the native side sees one press
                     // per physical press. The bit is still ORed in on every press.
                     if (event.getRepeatCount() == 0) {
@@ -248,7 +249,7 @@ public final class MainActivity extends BaseActivity {
                     return true;
                 }
                 // Actions other than press and release are consumed without being sent.
-                if (action != 1) {
+                if (action != KeyEvent.ACTION_UP) {
                     return true;
                 }
                 NativeBridge.INSTANCE.nativeSendGamepadButton(handle, button, false);
@@ -259,19 +260,19 @@ public final class MainActivity extends BaseActivity {
             }
         }
         int keyCode = event.getKeyCode();
-        // Back, volume mute, volume up/down and power (4, 164, 24, 25, 26) are never sent to the
+        // Back, volume mute, volume up/down and power are never sent to the
         // session, so the device keeps handling them even while streaming.
-        if (keyCode != 4 && keyCode != 164) {
+        if (keyCode != KeyEvent.KEYCODE_BACK && keyCode != KeyEvent.KEYCODE_VOLUME_MUTE) {
             switch (keyCode) {
-                case 24:
-                case 25:
-                case 26:
+                case KeyEvent.KEYCODE_VOLUME_UP:
+                case KeyEvent.KEYCODE_VOLUME_DOWN:
+                case KeyEvent.KEYCODE_POWER:
                     break;
                 default: {
                     int action = event.getAction();
                     boolean pressed = true;
-                    if (action != 0) {
-                        if (action != 1) {
+                    if (action != KeyEvent.ACTION_DOWN) {
+                        if (action != KeyEvent.ACTION_UP) {
                             return super.dispatchKeyEvent(event);
                         }
                         pressed = false;
@@ -371,103 +372,103 @@ public final class MainActivity extends BaseActivity {
                     // 0 to 9 (144 to 153) map by -48 (144 -> 96).
                     if (vk == 0) {
                         int androidKey = event.getKeyCode();
-                        if (29 <= androidKey && androidKey < 55) {
+                        if (KeyEvent.KEYCODE_A <= androidKey && androidKey <= KeyEvent.KEYCODE_Z) {
                             vk = androidKey + 36;
-                        } else if (7 <= androidKey && androidKey < 17) {
+                        } else if (KeyEvent.KEYCODE_0 <= androidKey && androidKey <= KeyEvent.KEYCODE_9) {
                             vk = androidKey + 41;
-                        } else if (131 <= androidKey && androidKey < 143) {
+                        } else if (KeyEvent.KEYCODE_F1 <= androidKey && androidKey <= KeyEvent.KEYCODE_F12) {
                             vk = androidKey - 19;
-                        } else if (144 <= androidKey && androidKey < 154) {
+                        } else if (KeyEvent.KEYCODE_NUMPAD_0 <= androidKey && androidKey <= KeyEvent.KEYCODE_NUMPAD_9) {
                             vk = androidKey - 48;
-                        } else if (androidKey == 67) {
+                        } else if (androidKey == KeyEvent.KEYCODE_DEL) {
                             vk = 8;
-                        } else if (androidKey == 61) {
+                        } else if (androidKey == KeyEvent.KEYCODE_TAB) {
                             vk = 9;
-                        } else if (androidKey == 66 || androidKey == 160) {
+                        } else if (androidKey == KeyEvent.KEYCODE_ENTER || androidKey == KeyEvent.KEYCODE_NUMPAD_ENTER) {
                             vk = 13;
-                        } else if (androidKey == 111) {
+                        } else if (androidKey == KeyEvent.KEYCODE_ESCAPE) {
                             vk = 27;
-                        } else if (androidKey == 62) {
+                        } else if (androidKey == KeyEvent.KEYCODE_SPACE) {
                             vk = 32;
-                        } else if (androidKey == 115) {
+                        } else if (androidKey == KeyEvent.KEYCODE_CAPS_LOCK) {
                             vk = 20;
-                        } else if (androidKey == 121) {
+                        } else if (androidKey == KeyEvent.KEYCODE_BREAK) {
                             vk = 19;
-                        } else if (androidKey == 120) {
+                        } else if (androidKey == KeyEvent.KEYCODE_SYSRQ) {
                             vk = 44;
-                        } else if (androidKey == 124) {
+                        } else if (androidKey == KeyEvent.KEYCODE_INSERT) {
                             vk = 45;
-                        } else if (androidKey == 112) {
+                        } else if (androidKey == KeyEvent.KEYCODE_FORWARD_DEL) {
                             vk = 46;
-                        } else if (androidKey == 143) {
+                        } else if (androidKey == KeyEvent.KEYCODE_NUM_LOCK) {
                             vk = 144;
-                        } else if (androidKey == 116) {
+                        } else if (androidKey == KeyEvent.KEYCODE_SCROLL_LOCK) {
                             vk = 145;
-                        } else if (androidKey == 92) {
+                        } else if (androidKey == KeyEvent.KEYCODE_PAGE_UP) {
                             vk = 33;
-                        } else if (androidKey == 93) {
+                        } else if (androidKey == KeyEvent.KEYCODE_PAGE_DOWN) {
                             vk = 34;
-                        } else if (androidKey == 123) {
+                        } else if (androidKey == KeyEvent.KEYCODE_MOVE_END) {
                             vk = 35;
-                        } else if (androidKey == 122) {
+                        } else if (androidKey == KeyEvent.KEYCODE_MOVE_HOME) {
                             vk = 36;
-                        } else if (androidKey == 21) {
+                        } else if (androidKey == KeyEvent.KEYCODE_DPAD_LEFT) {
                             vk = 37;
-                        } else if (androidKey == 19) {
+                        } else if (androidKey == KeyEvent.KEYCODE_DPAD_UP) {
                             vk = 38;
-                        } else if (androidKey == 22) {
+                        } else if (androidKey == KeyEvent.KEYCODE_DPAD_RIGHT) {
                             vk = 39;
-                        } else if (androidKey == 20) {
+                        } else if (androidKey == KeyEvent.KEYCODE_DPAD_DOWN) {
                             vk = 40;
-                        } else if (androidKey == 59) {
+                        } else if (androidKey == KeyEvent.KEYCODE_SHIFT_LEFT) {
                             vk = 160;
-                        } else if (androidKey == 60) {
+                        } else if (androidKey == KeyEvent.KEYCODE_SHIFT_RIGHT) {
                             vk = 161;
-                        } else if (androidKey == 113) {
+                        } else if (androidKey == KeyEvent.KEYCODE_CTRL_LEFT) {
                             vk = 162;
-                        } else if (androidKey == 114) {
+                        } else if (androidKey == KeyEvent.KEYCODE_CTRL_RIGHT) {
                             vk = 163;
-                        } else if (androidKey == 57) {
+                        } else if (androidKey == KeyEvent.KEYCODE_ALT_LEFT) {
                             vk = 164;
-                        } else if (androidKey == 58) {
+                        } else if (androidKey == KeyEvent.KEYCODE_ALT_RIGHT) {
                             vk = 165;
-                        } else if (androidKey == 117) {
+                        } else if (androidKey == KeyEvent.KEYCODE_META_LEFT) {
                             vk = 91;
-                        } else if (androidKey == 118) {
+                        } else if (androidKey == KeyEvent.KEYCODE_META_RIGHT) {
                             vk = 92;
-                        } else if (androidKey == 82) {
+                        } else if (androidKey == KeyEvent.KEYCODE_MENU) {
                             vk = 93;
-                        } else if (androidKey == 155) {
+                        } else if (androidKey == KeyEvent.KEYCODE_NUMPAD_MULTIPLY) {
                             vk = 106;
-                        } else if (androidKey == 157) {
+                        } else if (androidKey == KeyEvent.KEYCODE_NUMPAD_ADD) {
                             vk = 107;
-                        } else if (androidKey == 156) {
+                        } else if (androidKey == KeyEvent.KEYCODE_NUMPAD_SUBTRACT) {
                             vk = 109;
-                        } else if (androidKey == 158) {
+                        } else if (androidKey == KeyEvent.KEYCODE_NUMPAD_DOT) {
                             vk = 110;
-                        } else if (androidKey == 154) {
+                        } else if (androidKey == KeyEvent.KEYCODE_NUMPAD_DIVIDE) {
                             vk = 111;
-                        } else if (androidKey == 74) {
+                        } else if (androidKey == KeyEvent.KEYCODE_SEMICOLON) {
                             vk = 186;
-                        } else if (androidKey == 70) {
+                        } else if (androidKey == KeyEvent.KEYCODE_EQUALS) {
                             vk = 187;
-                        } else if (androidKey == 55) {
+                        } else if (androidKey == KeyEvent.KEYCODE_COMMA) {
                             vk = 188;
-                        } else if (androidKey == 69) {
+                        } else if (androidKey == KeyEvent.KEYCODE_MINUS) {
                             vk = 189;
-                        } else if (androidKey == 56) {
+                        } else if (androidKey == KeyEvent.KEYCODE_PERIOD) {
                             vk = 190;
-                        } else if (androidKey == 76) {
+                        } else if (androidKey == KeyEvent.KEYCODE_SLASH) {
                             vk = 191;
-                        } else if (androidKey == 68) {
+                        } else if (androidKey == KeyEvent.KEYCODE_GRAVE) {
                             vk = 192;
-                        } else if (androidKey == 71) {
+                        } else if (androidKey == KeyEvent.KEYCODE_LEFT_BRACKET) {
                             vk = 219;
-                        } else if (androidKey == 73) {
+                        } else if (androidKey == KeyEvent.KEYCODE_BACKSLASH) {
                             vk = 220;
-                        } else if (androidKey == 72) {
+                        } else if (androidKey == KeyEvent.KEYCODE_RIGHT_BRACKET) {
                             vk = 221;
-                        } else if (androidKey == 75) {
+                        } else if (androidKey == KeyEvent.KEYCODE_APOSTROPHE) {
                             vk = 222;
                         } else {
                             vk = 0;
@@ -493,23 +494,23 @@ public final class MainActivity extends BaseActivity {
             // A filter result of true consumes the event outright.
             if (callback == null || !((Boolean) callback.invoke(event)).booleanValue()) {
                 // Turn hat or stick movement into single D-pad key presses for UI navigation
-                if (event.isFromSource(16777232) || event.isFromSource(1025)) {
-                    float horizontal = event.getAxisValue(15);
+                if (event.isFromSource(InputDevice.SOURCE_JOYSTICK) || event.isFromSource(InputDevice.SOURCE_GAMEPAD)) {
+                    float horizontal = event.getAxisValue(MotionEvent.AXIS_HAT_X);
                     if (horizontal == 0.0f) {
-                        horizontal = event.getAxisValue(0);
+                        horizontal = event.getAxisValue(MotionEvent.AXIS_X);
                     }
-                    float vertical = event.getAxisValue(16);
+                    float vertical = event.getAxisValue(MotionEvent.AXIS_HAT_Y);
                     if (vertical == 0.0f) {
-                        vertical = event.getAxisValue(1);
+                        vertical = event.getAxisValue(MotionEvent.AXIS_Y);
                     }
                     if (horizontal <= -0.5f) {
-                        direction = 21;
+                        direction = KeyEvent.KEYCODE_DPAD_LEFT;
                     } else if (horizontal >= 0.5f) {
-                        direction = 22;
+                        direction = KeyEvent.KEYCODE_DPAD_RIGHT;
                     } else if (vertical <= -0.5f) {
-                        direction = 19;
+                        direction = KeyEvent.KEYCODE_DPAD_UP;
                     } else {
-                        direction = vertical >= 0.5f ? 20 : 0;
+                        direction = vertical >= 0.5f ? KeyEvent.KEYCODE_DPAD_DOWN : 0;
                     }
                     // Only a change of direction produces a key press and release. Holding the
                     // same direction is consumed without repeating, and a return to centre just
@@ -518,8 +519,8 @@ public final class MainActivity extends BaseActivity {
                         this.lastDpadDirection = direction;
                         if (direction != 0) {
                             this.gamepadMode.setValue(true);
-                            super.dispatchKeyEvent(new KeyEvent(0, direction));
-                            super.dispatchKeyEvent(new KeyEvent(1, direction));
+                            super.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, direction));
+                            super.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, direction));
                             return true;
                         }
                     } else if (direction != 0) {
@@ -533,30 +534,30 @@ public final class MainActivity extends BaseActivity {
         GamepadState state = this.gamepadState;
         // Only joystick move events (action 2) update the gamepad state. Everything else,
         // including all events when no state exists, falls through.
-        if (state == null || !event.isFromSource(16777232) || event.getActionMasked() != 2) {
+        if (state == null || !event.isFromSource(InputDevice.SOURCE_JOYSTICK) || event.getActionMasked() != MotionEvent.ACTION_MOVE) {
             return super.dispatchGenericMotionEvent(event);
         }
-        state.setAxis(0, GamepadState.toAxisValue(event.getAxisValue(0)));
+        state.setAxis(0, GamepadState.toAxisValue(event.getAxisValue(MotionEvent.AXIS_X)));
         // Y axes are negated because Android reports down as positive. Axis 2 comes from Z (11)
         // and axis 3 from RZ (14).
-        state.setAxis(1, GamepadState.toAxisValue(-event.getAxisValue(1)));
-        state.setAxis(2, GamepadState.toAxisValue(event.getAxisValue(11)));
-        state.setAxis(3, GamepadState.toAxisValue(-event.getAxisValue(14)));
+        state.setAxis(1, GamepadState.toAxisValue(-event.getAxisValue(MotionEvent.AXIS_Y)));
+        state.setAxis(2, GamepadState.toAxisValue(event.getAxisValue(MotionEvent.AXIS_Z)));
+        state.setAxis(3, GamepadState.toAxisValue(-event.getAxisValue(MotionEvent.AXIS_RZ)));
         // A trigger value of exactly 0 falls back to another axis (left to 23, right to 22), for
         // controllers that report triggers there. The value is clamped to 0..1 and scaled to
         // 0..255. For example, 0.5 -> 127, since the int cast truncates.
-        float leftTrigger = event.getAxisValue(17);
+        float leftTrigger = event.getAxisValue(MotionEvent.AXIS_LTRIGGER);
         if (leftTrigger == 0.0f) {
-            leftTrigger = event.getAxisValue(23);
+            leftTrigger = event.getAxisValue(MotionEvent.AXIS_BRAKE);
         }
         state.setAxis(4, (int) (Ranges.clamp(leftTrigger, 0.0f, 1.0f) * 255.0f));
-        float rightTrigger = event.getAxisValue(18);
+        float rightTrigger = event.getAxisValue(MotionEvent.AXIS_RTRIGGER);
         if (rightTrigger == 0.0f) {
-            rightTrigger = event.getAxisValue(22);
+            rightTrigger = event.getAxisValue(MotionEvent.AXIS_GAS);
         }
         state.setAxis(5, (int) (Ranges.clamp(rightTrigger, 0.0f, 1.0f) * 255.0f));
         // Hat axes are reported as D-pad button presses
-        float hatXAxis = event.getAxisValue(15);
+        float hatXAxis = event.getAxisValue(MotionEvent.AXIS_HAT_X);
         // The hat is reduced to -1, 0 or 1. On a change, the old direction's button is released
         // before the new one is pressed, so left and right (4/8) or up and down (1/2) are never
         // held together.
@@ -575,7 +576,7 @@ public final class MainActivity extends BaseActivity {
             }
             state.dpadX = hatX;
         }
-        float hatYAxis = event.getAxisValue(16);
+        float hatYAxis = event.getAxisValue(MotionEvent.AXIS_HAT_Y);
         int hatY = hatYAxis < -0.5f ? -1 : hatYAxis > 0.5f ? 1 : 0;
         int previousY = state.dpadY;
         if (hatY != previousY) {
