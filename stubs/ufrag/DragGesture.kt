@@ -24,7 +24,7 @@ open class s40 {
     @JvmField var endVelocity = 0L
 
     /** drag { }: runs the block with a processor that applies each DragDelta to this node. */
-    suspend fun Z0(forEachDelta: suspend (cg0) -> Any?) {
+    suspend fun Z0(forEachDelta: suspend ((Any?) -> Any?) -> Any?) {
         forEachDelta(object : Lambda1 {
             override fun invoke(p1: Any?): Any? {
                 dragged = PackedVelocity.plus(dragged, (p1 as b40).delta)

@@ -7,7 +7,7 @@ class EmitEventCoroutine(
 ) {
     suspend fun invoke(result: Any?): Any? {
         // Without an event sink nothing is emitted.
-        val events = owner.u ?: return qe2.a
+        val events = owner.u ?: return Unit
         when (state) {
             // States 0 and 1 both emit the event wrapped in zl1.
             0 -> events.b(zl1(event))
@@ -15,6 +15,6 @@ class EmitEventCoroutine(
             2 -> events.b(event)
             else -> events.b(bm1(event))
         }
-        return qe2.a
+        return Unit
     }
 }

@@ -1,7 +1,13 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
 /**
- * The label picks which of three unrelated bodies m runs; each one reads the four Any fields as
+ * The label picks which of three unrelated bodies emit runs; each one reads the four Any fields as
  * different types.
  */
 class ScopedFlowCoroutine(
@@ -10,19 +16,18 @@ class ScopedFlowCoroutine(
     val block: Any,
     val collector: Any,
     val label: Int
-) : dc0 {
-    override suspend fun m(value: Any?) {
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
         when (label) {
             0 -> {
-                val previousJob = scope as xp1
+                val previousJob = scope as Ref.ObjectRef<Any?>
                 // Cancel the running child and wait for it before launching the next one.
-                (previousJob.e as ht0?)?.let { activeJob ->
-                    activeJob.c(yn("Child of the scoped flow was cancelled", 0))
-                    activeJob.A()
+                (previousJob.element as Job?)?.let { activeJob ->
+                    activeJob.cancel(yn("Child of the scoped flow was cancelled", 0))
+                    activeJob.join()
                 }
-                // Stores the newly launched job so the next value can cancel it; the trailing 1 is
-                // passed as the last argument unchanged.
-                previousJob.e = os0.t(flowScope as ny, null, on(block as rn, collector as dc0, value, null), 1)
+                // Stores the newly launched job so the next value can cancel it.
+                previousJob.element = (flowScope as CoroutineScope).launch(block = on(block as rn, collector as FlowCollector<Any?>, value, null))
             }
             1 -> {
                 val state = scope as tz0
@@ -37,25 +42,25 @@ class ScopedFlowCoroutine(
             }
             else -> {
                 val interaction = value as yr0
-                val pressCount = scope as vp1
-                val hoverCount = flowScope as vp1
-                val focusCount = block as vp1
+                val pressCount = scope as Ref.IntRef
+                val hoverCount = flowScope as Ref.IntRef
+                val focusCount = block as Ref.IntRef
                 // Count active interactions of each kind and redraw when one of the flags changes.
                 when (interaction) {
-                    is am1 -> pressCount.e++
-                    is bm1 -> pressCount.e--
-                    is zl1 -> pressCount.e--
-                    is vm0 -> hoverCount.e++
-                    is wm0 -> hoverCount.e--
-                    is bd0 -> focusCount.e++
-                    is cd0 -> focusCount.e--
+                    is am1 -> pressCount.element++
+                    is bm1 -> pressCount.element--
+                    is zl1 -> pressCount.element--
+                    is vm0 -> hoverCount.element++
+                    is wm0 -> hoverCount.element--
+                    is bd0 -> focusCount.element++
+                    is cd0 -> focusCount.element--
                     else -> {}
                 }
                 // A kind counts as active while its counter is above zero, so overlapping
                 // interactions keep the flag set until the last one ends.
-                val pressed = pressCount.e > 0
-                val hovered = hoverCount.e > 0
-                val focused = focusCount.e > 0
+                val pressed = pressCount.element > 0
+                val hovered = hoverCount.element > 0
+                val focused = focusCount.element > 0
                 val node = collector as pz
                 var changed = false
                 // Each flag is written only when it differs, so ow.P(node) runs once per change
