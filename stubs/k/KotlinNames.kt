@@ -26,16 +26,16 @@ var Ref.FloatRef.value: Float
     set(v) { element = v }
 
 /** The transform of transformLatest: suspend FlowCollector.(value) -> Unit. */
-typealias rn = suspend (FlowCollector<Any?>, Any?) -> Unit
+typealias FlowTransform = suspend (FlowCollector<Any?>, Any?) -> Unit
 
 /** The block transformLatest launches per value: runs the transform on the collector. */
-class on(val transform: rn, val collector: FlowCollector<Any?>, val value: Any?, completion: Continuation<*>?) :
+class TransformBlock(val transform: FlowTransform, val collector: FlowCollector<Any?>, val value: Any?, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = transform(collector, value)
 }
 
 /** kotlinx ChildCancelledException: cancels the previous child of a scoped flow. */
-class yn(message: String, val kind: Int) : CancellationException(message)
+class ChildCancelledException(message: String, val kind: Int) : CancellationException(message)
 
 /** kotlinx Channel under the app's name; `of` wraps a real kotlinx channel. */
 interface Channel : kotlinx.coroutines.channels.Channel<Any?> {

@@ -23,11 +23,13 @@ class ScopedFlowCoroutine(
                 val previousJob = scope as Ref.ObjectRef<Any?>
                 // Cancel the running child and wait for it before launching the next one.
                 (previousJob.element as Job?)?.let { activeJob ->
-                    activeJob.cancel(yn("Child of the scoped flow was cancelled", 0))
+                    activeJob.cancel(ChildCancelledException("Child of the scoped flow was cancelled", 0))
                     activeJob.join()
                 }
                 // Stores the newly launched job so the next value can cancel it.
-                previousJob.element = (flowScope as CoroutineScope).launch(block = on(block as rn, collector as FlowCollector<Any?>, value, null))
+                previousJob.element = (flowScope as CoroutineScope).launch(
+                    block = TransformBlock(block as FlowTransform, collector as FlowCollector<Any?>, value, null)
+                )
             }
             1 -> {
                 val state = scope as tz0
