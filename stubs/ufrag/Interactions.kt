@@ -1,54 +1,55 @@
-// Stand-ins for foundation interactions: yr0 Interaction, am1/bm1/zl1 PressInteraction.Press/Release/Cancel,
-// vm0/wm0 HoverInteraction.Enter/Exit, bd0/cd0 FocusInteraction.Focus/Unfocus, and the nodes that use them:
-// ro/ClickableNode AbstractClickableNode (u = its interaction source), IndicationFactory (IndicationNodeFactory),
-// IndicationNode, pz DefaultDebugIndication's node, ow invalidateDraw, IndicationLocals (LocalIndication).
+// Stand-ins for foundation interactions: Interaction, Press/PressRelease/PressCancel (PressInteraction.Press/
+// Release/Cancel), HoverEnter/HoverExit (HoverInteraction.Enter/Exit), Focus/Unfocus (FocusInteraction.Focus/
+// Unfocus), and the nodes that use them: AbstractClickableNode and ClickableNode, IndicationFactory
+// (IndicationNodeFactory), IndicationNode, DebugIndicationNode (DefaultDebugIndication's node),
+// DrawNodes.invalidateDraw, IndicationLocals (LocalIndication).
 package unnamed
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-interface yr0
+interface Interaction
 
-class am1(@JvmField val pressPosition: Long) : yr0
+class Press(@JvmField val pressPosition: Long) : Interaction
 
-class bm1(@JvmField val press: am1) : yr0
+class PressRelease(@JvmField val press: Press) : Interaction
 
-class zl1(@JvmField val press: am1) : yr0
+class PressCancel(@JvmField val press: Press) : Interaction
 
-class vm0 : yr0
+class HoverEnter : Interaction
 
-class wm0(@JvmField val enter: vm0) : yr0
+class HoverExit(@JvmField val enter: HoverEnter) : Interaction
 
-class bd0 : yr0
+class Focus : Interaction
 
-class cd0(@JvmField val focus: bd0) : yr0
+class Unfocus(@JvmField val focus: Focus) : Interaction
 
-abstract class ro : ModifierNode() {
-    @JvmField var u: Source? = null
+abstract class AbstractClickableNode : ModifierNode() {
+    @JvmField var interactionSource: Source? = null
 
-    /** A MutableInteractionSource: b emits an interaction to its collectors. */
+    /** A MutableInteractionSource: emit sends an interaction to its collectors. */
     class Source {
-        val interactions = MutableSharedFlow<yr0>(extraBufferCapacity = 64)
+        val interactions = MutableSharedFlow<Interaction>(extraBufferCapacity = 64)
 
-        suspend fun b(interaction: yr0) = interactions.emit(interaction)
+        suspend fun emit(interaction: Interaction) = interactions.emit(interaction)
     }
 }
 
-open class pz : IndicationNode() {
-    @JvmField var t = false
-    @JvmField var u = false
-    @JvmField var v = false
-    /** Draw passes requested through ow.P. */
+open class DebugIndicationNode : IndicationNode() {
+    @JvmField var isPressed = false
+    @JvmField var isHovered = false
+    @JvmField var isFocused = false
+    /** Draw passes requested through DrawNodes.invalidateDraw. */
     @JvmField var drawRequests = 0
 }
 
-object ow {
+object DrawNodes {
     @JvmStatic
-    fun P(node: pz) {
+    fun invalidateDraw(node: DebugIndicationNode) {
         node.drawRequests++
     }
 }
 
-open class ClickableNode(@JvmField var onClick: Function0<Any?>) : ro() {
+open class ClickableNode(@JvmField var onClick: Function0<Any?>) : AbstractClickableNode() {
     @JvmField var indicationFactory: IndicationFactory? = null
     @JvmField var indicationNode: IndicationNode? = null
     /** When set, the indication node is made only once needed. */
@@ -63,7 +64,7 @@ open class ClickableNode(@JvmField var onClick: Function0<Any?>) : ro() {
     fun initIndicationIfNeeded() {
         val factory = indicationFactory ?: return
         if (indicationNode != null) return
-        val node = factory.create(u)
+        val node = factory.create(interactionSource)
         node.parent = this
         delegates.add(node)
         indicationNode = node
@@ -77,5 +78,5 @@ fun interface IndicationFactory {
 abstract class IndicationNode : ModifierNode()
 
 object IndicationLocals {
-    @JvmField val localIndication = LocalKey.of(IndicationFactory { pz() })
+    @JvmField val localIndication = LocalKey.of(IndicationFactory { DebugIndicationNode() })
 }

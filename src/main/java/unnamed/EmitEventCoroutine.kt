@@ -1,19 +1,19 @@
 package unnamed
 
 class EmitEventCoroutine(
-    val owner: ro,
-    val event: am1,
+    val owner: AbstractClickableNode,
+    val event: Press,
     val state: Int,
 ) {
     suspend fun invoke(result: Any?): Any? {
-        // Without an event sink nothing is emitted.
-        val events = owner.u ?: return Unit
+        // Without an interaction source nothing is emitted.
+        val source = owner.interactionSource ?: return Unit
         when (state) {
-            // States 0 and 1 both emit the event wrapped in zl1.
-            0 -> events.b(zl1(event))
-            1 -> events.b(zl1(event))
-            2 -> events.b(event)
-            else -> events.b(bm1(event))
+            // States 0 and 1 both emit the press wrapped in PressCancel.
+            0 -> source.emit(PressCancel(event))
+            1 -> source.emit(PressCancel(event))
+            2 -> source.emit(event)
+            else -> source.emit(PressRelease(event))
         }
         return Unit
     }

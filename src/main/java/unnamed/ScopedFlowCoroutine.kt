@@ -43,19 +43,19 @@ class ScopedFlowCoroutine(
                 }
             }
             else -> {
-                val interaction = value as yr0
+                val interaction = value as Interaction
                 val pressCount = scope as Ref.IntRef
                 val hoverCount = flowScope as Ref.IntRef
                 val focusCount = block as Ref.IntRef
                 // Count active interactions of each kind and redraw when one of the flags changes.
                 when (interaction) {
-                    is am1 -> pressCount.element++
-                    is bm1 -> pressCount.element--
-                    is zl1 -> pressCount.element--
-                    is vm0 -> hoverCount.element++
-                    is wm0 -> hoverCount.element--
-                    is bd0 -> focusCount.element++
-                    is cd0 -> focusCount.element--
+                    is Press -> pressCount.element++
+                    is PressRelease -> pressCount.element--
+                    is PressCancel -> pressCount.element--
+                    is HoverEnter -> hoverCount.element++
+                    is HoverExit -> hoverCount.element--
+                    is Focus -> focusCount.element++
+                    is Unfocus -> focusCount.element--
                     else -> {}
                 }
                 // A kind counts as active while its counter is above zero, so overlapping
@@ -63,24 +63,24 @@ class ScopedFlowCoroutine(
                 val pressed = pressCount.element > 0
                 val hovered = hoverCount.element > 0
                 val focused = focusCount.element > 0
-                val node = collector as pz
+                val node = collector as DebugIndicationNode
                 var changed = false
-                // Each flag is written only when it differs, so ow.P(node) runs once per change
-                // and never for a repeated state.
-                if (node.t != pressed) {
-                    node.t = pressed
+                // Each flag is written only when it differs, so DrawNodes.invalidateDraw(node) runs once
+                // per change and never for a repeated state.
+                if (node.isPressed != pressed) {
+                    node.isPressed = pressed
                     changed = true
                 }
-                if (node.u != hovered) {
-                    node.u = hovered
+                if (node.isHovered != hovered) {
+                    node.isHovered = hovered
                     changed = true
                 }
-                if (node.v != focused) {
-                    node.v = focused
+                if (node.isFocused != focused) {
+                    node.isFocused = focused
                     changed = true
                 }
                 if (changed) {
-                    ow.P(node)
+                    DrawNodes.invalidateDraw(node)
                 }
             }
         }
