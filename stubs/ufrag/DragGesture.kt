@@ -1,22 +1,22 @@
-// Stand-ins for foundation DragGestureNode (s40: z = its event channel, W0/X0/V0 = processDragStart/Stop/Cancel,
-// Z0 = drag { }) and its DragEvent types (e40 base; c40 Started, b40 Delta, d40 Stopped, a40 Cancelled).
+// Stand-ins for foundation DragGestureNode (channel = its event channel, processDragStart/Stop/Cancel, drag { })
+// and its DragEvent types (DragEvent base; DragStarted, DragDelta, DragStopped, DragCancelled).
 // Offsets and velocities are packed floats (x high, y low).
 package unnamed
 
 import kotlinx.coroutines.channels.Channel
 
-sealed class e40
+sealed class DragEvent
 
-class c40(@JvmField val startPoint: Long) : e40()
+class DragStarted(@JvmField val startPoint: Long) : DragEvent()
 
-class b40(@JvmField val delta: Long) : e40()
+class DragDelta(@JvmField val delta: Long) : DragEvent()
 
-class d40(@JvmField val velocity: Long) : e40()
+class DragStopped(@JvmField val velocity: Long) : DragEvent()
 
-class a40 : e40()
+class DragCancelled : DragEvent()
 
-open class s40 {
-    @JvmField var z: Channel<e40>? = Channel(Channel.UNLIMITED)
+open class DragGestureNode {
+    @JvmField var channel: Channel<DragEvent>? = Channel(Channel.UNLIMITED)
     @JvmField var isDragging = false
     @JvmField var startPoint = 0L
     /** Sum of the deltas processed in the current drag. */
@@ -24,28 +24,28 @@ open class s40 {
     @JvmField var endVelocity = 0L
 
     /** drag { }: runs the block with a processor that applies each DragDelta to this node. */
-    suspend fun Z0(forEachDelta: suspend ((Any?) -> Any?) -> Any?) {
+    suspend fun drag(forEachDelta: suspend ((Any?) -> Any?) -> Any?) {
         forEachDelta(object : Lambda1 {
             override fun invoke(p1: Any?): Any? {
-                dragged = PackedVelocity.plus(dragged, (p1 as b40).delta)
+                dragged = PackedVelocity.plus(dragged, (p1 as DragDelta).delta)
                 return Unit
             }
         })
     }
 
     companion object {
-        @JvmStatic fun W0(node: s40, event: c40) {
+        @JvmStatic fun processDragStart(node: DragGestureNode, event: DragStarted) {
             node.isDragging = true
             node.startPoint = event.startPoint
             node.dragged = 0L
         }
 
-        @JvmStatic fun X0(node: s40, event: d40) {
+        @JvmStatic fun processDragStop(node: DragGestureNode, event: DragStopped) {
             node.isDragging = false
             node.endVelocity = event.velocity
         }
 
-        @JvmStatic fun V0(node: s40) {
+        @JvmStatic fun processDragCancel(node: DragGestureNode) {
             node.isDragging = false
             node.endVelocity = 0L
         }
