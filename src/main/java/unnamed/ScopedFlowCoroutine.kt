@@ -32,12 +32,13 @@ class ScopedFlowCoroutine(
                 )
             }
             1 -> {
-                val state = scope as tz0
-                val current = block as v82
-                // Only acts when the value is true and state.b() holds; otherwise zd.z(state) runs
-                // instead.
-                if (value as Boolean && state.b()) {
-                    zd.W(flowScope as j92, state, current.n(), collector as bp0, current.b)
+                val state = scope as LegacyTextFieldState
+                val manager = block as TextFieldSelectionManager
+                // Only acts when the value is true and state.hasFocus holds; otherwise zd.z(state)
+                // runs instead.
+                if (value as Boolean && state.hasFocus) {
+                    zd.W(flowScope as TextInputService, state, manager.value, collector as ImeOptions,
+                        manager.offsetMapping)
                 } else {
                     zd.z(state)
                 }
