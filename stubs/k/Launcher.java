@@ -1,4 +1,4 @@
-// Stand-in for kotlinx launch(): starts the block as a real kotlinx coroutine (Toolkit.launch ≡ os0.t ≡ this).
+// Stand-in for kotlinx launch(): starts the block as a real kotlinx coroutine (Toolkit.launch ≡ this).
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;

@@ -34,13 +34,13 @@ class ScopedFlowCoroutine(
             1 -> {
                 val state = scope as LegacyTextFieldState
                 val manager = block as TextFieldSelectionManager
-                // Only acts when the value is true and state.hasFocus holds; otherwise zd.z(state)
+                // Only acts when the value is true and state.hasFocus holds; otherwise endInputSession(state)
                 // runs instead.
                 if (value as Boolean && state.hasFocus) {
-                    zd.W(flowScope as TextInputService, state, manager.value, collector as ImeOptions,
+                    TextInputSessions.startInputSession(flowScope as TextInputService, state, manager.value, collector as ImeOptions,
                         manager.offsetMapping)
                 } else {
-                    zd.z(state)
+                    TextInputSessions.endInputSession(state)
                 }
             }
             else -> {

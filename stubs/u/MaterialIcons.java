@@ -1,13 +1,7 @@
-// Stand-in for CoroutineScope.isActive (E) under its obfuscated name, and the material icon Filled.Info.
+// Stand-in for the material icon Filled.Info.
 package unnamed;
 
-public final class jw {
-    public static boolean E(kotlinx.coroutines.CoroutineScope scope) {
-        return kotlinx.coroutines.CoroutineScopeKt.isActive(scope);
-    }
-}
-
-final class MaterialIcons {
+public final class MaterialIcons {
     static ImageVector info;
 
     public static ImageVector info() {
