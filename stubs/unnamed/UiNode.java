@@ -9,8 +9,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 public class UiNode {
-    public static final NodeCompanion companion = NodeCompanion.COMPANION;
-
     public View view;
     /** Where child node views go; null means view itself when it is a ViewGroup. */
     public ViewGroup container;

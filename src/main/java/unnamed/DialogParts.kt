@@ -180,11 +180,13 @@ class TextContent(@JvmField val text: String, @JvmField val kind: Int) : TriFunc
 
 // Restart blocks: run the dialog again with the same arguments.
 class TrustSheetRestart(
-    val a: String, val b: Callback, val c: String, val d: Callback, val e: String, val f: Callback, val busy: Boolean,
+    val firstText: String, val onFirstTextChange: Callback, val secondText: String, val onSecondTextChange: Callback,
+    val thirdText: String, val onThirdTextChange: Callback, val busy: Boolean,
     val footer: String, val onDismiss: NoArgCallback, val content: ComposableContent, val changed: Int,
 ) : Lambda2 {
     override fun invoke(p1: Any?, p2: Any?): Any {
-        TrustDialogs.ShowTrustContent(a, b, c, d, e, f, busy, footer, onDismiss, content, p1 as UiComposer, ChangedFlags.update(changed or 1))
+        TrustDialogs.ShowTrustContent(firstText, onFirstTextChange, secondText, onSecondTextChange, thirdText, onThirdTextChange, busy,
+            footer, onDismiss, content, p1 as UiComposer, ChangedFlags.update(changed or 1))
         return Unit
     }
 }

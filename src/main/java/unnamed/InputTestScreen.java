@@ -58,7 +58,6 @@ public abstract class InputTestScreen {
             int hashCode2 = Long.hashCode(composer.compoundKey);
             LocalMap localMap = composer.localMap();
             UiModifier modifier = Modifiers.materialize(composer, fillWidth);
-            UiNode.companion.getClass();
             NodeConstructor nodeConstructor = NodeOps.constructor;
             composer.startNode();
             if (composer.inserting) {
@@ -237,7 +236,6 @@ public abstract class InputTestScreen {
             int hashCode = Long.hashCode(composer.compoundKey);
             LocalMap localMap = composer.localMap();
             UiModifier materialized = Modifiers.materialize(composer, modifier);
-            UiNode.companion.getClass();
             NodeConstructor nodeConstructor = NodeOps.constructor;
             composer.startNode();
             if (composer.inserting) {
@@ -274,7 +272,6 @@ public abstract class InputTestScreen {
             LocalMap localMap = composer.localMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             UiModifier modifier = Modifiers.materialize(composer, emptyModifier);
-            UiNode.companion.getClass();
             NodeConstructor nodeConstructor = NodeOps.constructor;
             composer.startNode();
             if (composer.inserting) {

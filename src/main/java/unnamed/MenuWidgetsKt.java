@@ -94,7 +94,6 @@ public abstract class MenuWidgetsKt {
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentLocalMap();
             Modifier materialized = PaddingModifiers.materialize(composer, container);
-            NodeCompanion.COMPANION.getClass();
             NodeConstructor nodeFactory = NodeOp.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -181,7 +180,6 @@ public abstract class MenuWidgetsKt {
             int uniqueId = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap processedImpl = composer.currentLocalMap();
             Modifier materialized = PaddingModifiers.materialize(composer, iconBox);
-            NodeCompanion.COMPANION.getClass();
             NodeConstructor nodeFactory = NodeOp.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -250,7 +248,6 @@ public abstract class MenuWidgetsKt {
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentLocalMap();
             Modifier materialized = PaddingModifiers.materialize(composer, listContainer);
-            NodeCompanion.COMPANION.getClass();
             NodeConstructor nodeFactory = NodeOp.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -273,7 +270,6 @@ public abstract class MenuWidgetsKt {
                 int itemKey = Long.hashCode(composer.compoundKeyHash);
                 LocalValueMap itemLocals = composer.currentLocalMap();
                 Modifier itemMaterialized = PaddingModifiers.materialize(composer, itemContainer);
-                NodeCompanion.COMPANION.getClass();
                 NodeConstructor itemFactory = NodeOp.CONSTRUCTOR;
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -337,7 +333,6 @@ public abstract class MenuWidgetsKt {
             int uniqueId = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap processedImpl = composer.currentLocalMap();
             Modifier materialized = PaddingModifiers.materialize(composer, dividerContainer);
-            NodeCompanion.COMPANION.getClass();
             NodeConstructor nodeFactory = NodeOp.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -373,7 +368,6 @@ public abstract class MenuWidgetsKt {
             int uniqueId = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap processedImpl = composer.currentLocalMap();
             Modifier materialized = PaddingModifiers.materialize(composer, dotContainer);
-            NodeCompanion.COMPANION.getClass();
             NodeConstructor nodeFactory = NodeOp.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {

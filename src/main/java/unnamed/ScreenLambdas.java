@@ -29,7 +29,6 @@ public final class ScreenLambdas implements TernaryCallback {
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap locals = composer.currentLocals();
                     UiModifier materialized = LayoutHelpers.materialize(composer, padded);
-                    NodeCompanion.COMPANION.getClass();
                     NodeConstructor nodeFactory = NodeSetters.nodeFactory;
                     composer.startNode();
                     // A new node is created on first composition; later passes reuse the existing

@@ -51,7 +51,6 @@ public final class SwitchLambda implements Function2 {
                     int compositeKey = CompositionKeys.currentKeyHash(composer);
                     LocalValueMap localMap = composer.currentLocalMap();
                     Modifier materialized = PaddingModifiers.materialize(composer, video);
-                    NodeCompanion.COMPANION.getClass();
                     NodeConstructor nodeFactory = NodeOp.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -85,7 +84,6 @@ public final class SwitchLambda implements Function2 {
                     int compositeKey = CompositionKeys.currentKeyHash(composer);
                     LocalValueMap localMap = composer.currentLocalMap();
                     Modifier materialized = PaddingModifiers.materialize(composer, container);
-                    NodeCompanion.COMPANION.getClass();
                     NodeConstructor nodeFactory = NodeOp.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -159,7 +157,6 @@ public final class SwitchLambda implements Function2 {
                     int compositeKey = CompositionKeys.currentKeyHash(composer);
                     LocalValueMap localMap = composer.currentLocalMap();
                     Modifier materialized = PaddingModifiers.materialize(composer, modifier);
-                    NodeCompanion.COMPANION.getClass();
                     NodeConstructor nodeFactory = NodeOp.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -207,7 +204,6 @@ public final class SwitchLambda implements Function2 {
                     int compositeKey = CompositionKeys.currentKeyHash(composer);
                     LocalValueMap localMap = composer.currentLocalMap();
                     Modifier materialized = PaddingModifiers.materialize(composer, boxModifier);
-                    NodeCompanion.COMPANION.getClass();
                     NodeConstructor nodeFactory = NodeOp.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.inserting) {

@@ -128,16 +128,16 @@ object NativeBridge {
         sessions[handle]?.out?.println(line)
     }
 
-    private fun b(down: Boolean) = if (down) 1 else 0
+    private fun flag(down: Boolean) = if (down) 1 else 0
 
-    fun nativeSendGamepadButton(handle: Long, button: Int, down: Boolean) = send(handle, "button $button ${b(down)}")
+    fun nativeSendGamepadButton(handle: Long, button: Int, down: Boolean) = send(handle, "button $button ${flag(down)}")
 
     fun nativeSendGamepadState(handle: Long, buttons: Int, lx: Int, ly: Int, rx: Int, ry: Int, lt: Int, rt: Int) =
         send(handle, "gamepad $buttons $lx $ly $rx $ry $lt $rt")
 
-    fun nativeSendKey(handle: Long, vk: Int, down: Boolean, flags: Int) = send(handle, "key $vk ${b(down)} $flags")
+    fun nativeSendKey(handle: Long, vk: Int, down: Boolean, flags: Int) = send(handle, "key $vk ${flag(down)} $flags")
 
-    fun nativeSendPointerButton(handle: Long, button: Int, down: Boolean) = send(handle, "mouse-button $button ${b(down)}")
+    fun nativeSendPointerButton(handle: Long, button: Int, down: Boolean) = send(handle, "mouse-button $button ${flag(down)}")
 
     fun nativeSendScroll(handle: Long, axis: Int, delta: Int) = send(handle, "scroll $axis $delta")
 
