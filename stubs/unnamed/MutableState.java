@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime's MutableState under the name MutableState; StateHolder is the one class.
+// Stand-in for the Compose runtime's MutableState; StateHolder is the one class.
 package unnamed;
 
 public interface MutableState {

@@ -196,7 +196,7 @@ public abstract class MenuWidgetsKt {
             String label = String.valueOf(glyph);
             long textColor = ColorValues.white;
             FontWeight semiBold = FontWeight.SEMI_BOLD;
-            TextViews.text(label, null, textColor, TextUnits.pack(0.52f * size, 4294967296L), semiBold, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 1573248, 0, 261034);
+            TextViews.text(label, null, textColor, TextUnits.pack(0.52f * size, TextUnits.SP), semiBold, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 1573248, 0, 261034);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
