@@ -19,22 +19,22 @@ public final class LibraryLoadCoroutine extends SuspendBlock implements Lambda2 
     public final Object first;
     public final Object second;
 
-    public LibraryLoadCoroutine(Object obj, Object obj2, CoroutineFrame frame, int i) {
+    public LibraryLoadCoroutine(Object first, Object second, CoroutineFrame frame, int mode) {
         super(2, frame);
-        this.mode = i;
-        this.first = obj;
-        this.second = obj2;
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object frame) {
         switch (this.mode) {
             case 0:
                 // Both branches build a fresh copy bound to the new frame and scope before running
                 // it, so this instance is never resumed itself.
-                return ((LibraryLoadCoroutine) create((CoroutineFrame) obj2, (TaskScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+                return ((LibraryLoadCoroutine) create((CoroutineFrame) frame, (TaskScope) scope)).invokeSuspend(UnitValue.INSTANCE);
             default:
-                return ((LibraryLoadCoroutine) create((CoroutineFrame) obj2, (TaskScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+                return ((LibraryLoadCoroutine) create((CoroutineFrame) frame, (TaskScope) scope)).invokeSuspend(UnitValue.INSTANCE);
         }
     }
 
@@ -74,13 +74,13 @@ public final class LibraryLoadCoroutine extends SuspendBlock implements Lambda2 
                 if (clientIdentity == null) {
                     state = new LibraryFailed("Identity unavailable — re-pair may be required.");
                 } else {
-                    String str = knownHost.getAddress();
+                    String address = knownHost.getAddress();
                     String certPem = clientIdentity.getCertPem();
                     String privateKeyPem = clientIdentity.getPrivateKeyPem();
                     String expectedHostFingerprint = knownHost.getFpHex();
                     // Null checks; a null address, certificate, key or fingerprint throws here
                     // before any network use.
-                    str.getClass();
+                    address.getClass();
                     certPem.getClass();
                     privateKeyPem.getClass();
                     expectedHostFingerprint.getClass();
@@ -95,14 +95,14 @@ public final class LibraryLoadCoroutine extends SuspendBlock implements Lambda2 
                             try {
                                 // The client presents this device's certificate and accepts only
                                 // the host matching the stored fingerprint.
-                                httpClient = TlsClients.pinnedClient(certPem, privateKeyPem, str, expectedHostFingerprint);
+                                httpClient = TlsClients.pinnedClient(certPem, privateKeyPem, address, expectedHostFingerprint);
                             } catch (Exception e) {
                                 fetchResult = new FetchError("Couldn't set up the secure connection: " + e.getMessage());
                                 break fetch;
                             }
                             // The management API is reached on fixed port 47990 over the host's
                             // address; the same base URL is given to the parser.
-                            String baseUrl = "https://" + str + ":47990";
+                            String baseUrl = "https://" + address + ":47990";
                             HttpRequest.Builder requestBuilder = new HttpRequest.Builder();
                             requestBuilder.url(baseUrl + "/api/v1/library");
                             HttpRequest request = requestBuilder.build();
