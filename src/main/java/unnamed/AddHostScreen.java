@@ -60,8 +60,7 @@ public final class AddHostScreen implements TriFunction {
             // column.
             NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, uiComposer, provider);
             NodeUpdater.set(NodeSetters.SET_LOCALS, uiComposer, localColors);
-            Integer integer = keyHash;
-            NodeUpdater.set(NodeSetters.SET_KEY_HASH, uiComposer, integer);
+            NodeUpdater.set(NodeSetters.SET_KEY_HASH, uiComposer, keyHash);
             NodeUpdater.update(uiComposer, NodeSetters.APPLY_KEY_HASH);
             NodeUpdater.set(NodeSetters.SET_MODIFIER, uiComposer, contentModifier);
             LocalKey typography = TypographyLocals.LOCAL_TYPOGRAPHY;

@@ -103,8 +103,7 @@ public abstract class MenuWidgetsKt {
             }
             NodeUpdater.set(NodeOp.SET_MEASURE_POLICY, composer, rowPolicy);
             NodeUpdater.set(NodeOp.SET_LOCALS, composer, localMap);
-            Integer keyHash = compositeKey;
-            NodeUpdater.set(NodeOp.SET_KEY_HASH, composer, keyHash);
+            NodeUpdater.set(NodeOp.SET_KEY_HASH, composer, compositeKey);
             NodeUpdater.update(composer, NodeOp.INIT);
             NodeUpdater.set(NodeOp.SET_MODIFIER, composer, materialized);
             ImageVector icon = MaterialIcons.info();
@@ -189,8 +188,7 @@ public abstract class MenuWidgetsKt {
             }
             NodeUpdater.set(NodeOp.SET_MEASURE_POLICY, composer, wrapper);
             NodeUpdater.set(NodeOp.SET_LOCALS, composer, processedImpl);
-            Integer keyHash = uniqueId;
-            NodeUpdater.set(NodeOp.SET_KEY_HASH, composer, keyHash);
+            NodeUpdater.set(NodeOp.SET_KEY_HASH, composer, uniqueId);
             NodeUpdater.update(composer, NodeOp.INIT);
             NodeUpdater.set(NodeOp.SET_MODIFIER, composer, materialized);
             String label = String.valueOf(glyph);
@@ -257,8 +255,7 @@ public abstract class MenuWidgetsKt {
             }
             NodeUpdater.set(NodeOp.SET_MEASURE_POLICY, composer, rowPolicy);
             NodeUpdater.set(NodeOp.SET_LOCALS, composer, localMap);
-            Integer keyHash = compositeKey;
-            NodeUpdater.set(NodeOp.SET_KEY_HASH, composer, keyHash);
+            NodeUpdater.set(NodeOp.SET_KEY_HASH, composer, compositeKey);
             NodeUpdater.update(composer, NodeOp.INIT);
             NodeUpdater.set(NodeOp.SET_MODIFIER, composer, materialized);
             composer.startReplaceGroup(-547790944);
@@ -279,8 +276,7 @@ public abstract class MenuWidgetsKt {
                 }
                 NodeUpdater.set(NodeOp.SET_MEASURE_POLICY, composer, itemPolicy);
                 NodeUpdater.set(NodeOp.SET_LOCALS, composer, itemLocals);
-                Integer itemKeyHash = itemKey;
-                NodeUpdater.set(NodeOp.SET_KEY_HASH, composer, itemKeyHash);
+                NodeUpdater.set(NodeOp.SET_KEY_HASH, composer, itemKey);
                 NodeUpdater.update(composer, NodeOp.INIT);
                 NodeUpdater.set(NodeOp.SET_MODIFIER, composer, itemMaterialized);
                 if (item.showsDot) {
@@ -342,8 +338,7 @@ public abstract class MenuWidgetsKt {
             }
             NodeUpdater.set(NodeOp.SET_MEASURE_POLICY, composer, wrapper);
             NodeUpdater.set(NodeOp.SET_LOCALS, composer, processedImpl);
-            Integer keyHash = uniqueId;
-            NodeUpdater.set(NodeOp.SET_KEY_HASH, composer, keyHash);
+            NodeUpdater.set(NodeOp.SET_KEY_HASH, composer, uniqueId);
             NodeUpdater.update(composer, NodeOp.INIT);
             NodeUpdater.set(NodeOp.SET_MODIFIER, composer, materialized);
             BoxLayout.box(DrawModifiers.border(DrawModifiers.clip(SizeModifiers.size(emptyModifier, 11.96f), shape), 2.0f, ColorValues.white, shape), composer, 0);
@@ -377,8 +372,7 @@ public abstract class MenuWidgetsKt {
             }
             NodeUpdater.set(NodeOp.SET_MEASURE_POLICY, composer, wrapper);
             NodeUpdater.set(NodeOp.SET_LOCALS, composer, processedImpl);
-            Integer keyHash = uniqueId;
-            NodeUpdater.set(NodeOp.SET_KEY_HASH, composer, keyHash);
+            NodeUpdater.set(NodeOp.SET_KEY_HASH, composer, uniqueId);
             NodeUpdater.update(composer, NodeOp.INIT);
             NodeUpdater.set(NodeOp.SET_MODIFIER, composer, materialized);
             BoxLayout.box(DrawModifiers.border(DrawModifiers.clip(SizeModifiers.size(emptyModifier, 19.24f, 11.96f), CircleShape.INSTANCE), 1.6f, ColorValues.withAlpha(0.85f, ColorValues.white), CircleShape.INSTANCE), composer, 0);

@@ -42,8 +42,7 @@ public final class ScreenLambdas implements TernaryCallback {
                     // its children are emitted.
                     NodeUpdater.set(NodeSetters.measurePolicySetter, composer, policy);
                     NodeUpdater.set(NodeSetters.localsSetter, composer, locals);
-                    Integer boxedHash = keyHash;
-                    NodeUpdater.set(NodeSetters.keyHashSetter, composer, boxedHash);
+                    NodeUpdater.set(NodeSetters.keyHashSetter, composer, keyHash);
                     NodeUpdater.run(composer, NodeSetters.nodeCheck);
                     NodeUpdater.set(NodeSetters.modifierSetter, composer, materialized);
                     ProgressIndicator.circular(SizeModifiers.size(modifier, 16.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
